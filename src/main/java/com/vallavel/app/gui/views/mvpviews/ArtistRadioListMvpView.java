@@ -1,0 +1,14 @@
+package com.vallavel.app.gui.views.mvpviews;
+
+import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
+import com.vallavel.domain.Radio;
+
+import java.util.List;
+
+/**
+ * The MVP "view" contract for list of radios download
+ *
+ */
+public interface ArtistRadioListMvpView extends MvpLceView<List<Radio>>
+{
+}

@@ -1,0 +1,26 @@
+package com.vallavel.app.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sellevex.toolkit.twig.Twig;
+import com.vallavel.app.managers.PlayerManager;
+
+/**
+ * Broadcast target that stops playback and clears the saved radio. createIntent builds an explicit
+ * intent aimed at this receiver.
+ */
+public class CancelMediaReceiver extends BroadcastReceiver {
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent(context, CancelMediaReceiver.class);
+        return intent;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Twig.e("CancelMediaReceiver", " : " );
+        PlayerManager.getInstance().stopRadio();
+    }
+}

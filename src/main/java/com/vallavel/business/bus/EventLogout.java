@@ -1,0 +1,7 @@
+package com.vallavel.business.bus;
+
+/**
+ * Carries no data; subscribers react to the type alone.
+ */
+public class EventLogout {
+}
