@@ -101,7 +101,7 @@ public class SessionManager {
      */
     public void removeSession() {
         // The key must match the one used by getSession and saveSession.
-        Hawk.remove("account");
+        Hawk.delete("account");
     }
 
     /**
