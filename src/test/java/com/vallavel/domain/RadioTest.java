@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import com.vallavel.business.GsonParser;
 
+import com.vallavel.app.AppTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class RadioTest {
+public class RadioTest extends AppTestSupport {
 
     private static final String JSON = "{\"UID\":\"r1\",\"Name\":\"Jazz One\",\"StreamUrl\":\"http://127.0.0.1/stream/r1\","
             + "\"Rank\":3,\"IsVallavel\":true,\"Styles\":[{\"ID\":7,\"Name\":\"Jazz\"}]}";

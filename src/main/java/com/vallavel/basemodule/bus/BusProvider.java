@@ -12,12 +12,15 @@ import com.squareup.otto.ThreadEnforcer;
  */
 public class BusProvider {
 
-    private static final Bus sBus = new MainThreadBus();
+    private static Bus sBus;
 
     private BusProvider() {
     }
 
     public static Bus getBus() {
+        if (sBus == null) {
+            sBus = new MainThreadBus();
+        }
         return sBus;
     }
 

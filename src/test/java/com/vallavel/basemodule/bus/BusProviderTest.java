@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import com.squareup.otto.Subscribe;
 
+import com.vallavel.app.AppTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * An event posted from a background thread reaches its subscriber on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BusProviderTest {
+public class BusProviderTest extends AppTestSupport {
 
     private final List<Thread> mDeliveryThreads = new ArrayList<>();
 

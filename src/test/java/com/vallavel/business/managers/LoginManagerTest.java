@@ -2,22 +2,16 @@ package com.vallavel.business.managers;
 
 import android.os.Looper;
 
-import com.orhanobut.hawk.Hawk;
-import com.orhanobut.hawk.NoEncryption;
 import com.squareup.otto.Subscribe;
+import com.vallavel.app.AppTestSupport;
 import com.vallavel.basemodule.bus.BusProvider;
 import com.vallavel.business.bus.EventLogin;
 import com.vallavel.business.exceptions.ServerUnauthorizedException;
-import com.vallavel.business.net.NetServer;
 import com.vallavel.domain.Account;
-import com.vallavel.stubs.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,29 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
  * a 401 reaches the caller as ServerUnauthorizedException.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginManagerTest {
-
-    private static BackendServer sServer;
+public class LoginManagerTest extends AppTestSupport {
 
     private final List<Object> mResults = Collections.synchronizedList(new ArrayList<>());
     private final List<EventLogin> mLoginEvents = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        // ServerApi keeps the first api it sees, so the server lives as long as the test class.
-        if (sServer == null) {
-            sServer = BackendServer.start(0);
-        }
-        NetServer.getInstance().init(RuntimeEnvironment.getApplication(), sServer.getBaseUrl(), false);
-        // Hawk's default encryption (Facebook Conceal) is not in the build: build() alone throws
-        // NoClassDefFoundError, so storage here is unencrypted.
-        Hawk.init(RuntimeEnvironment.getApplication()).setEncryption(new NoEncryption()).build();
-    }
-
-    @AfterClass
-    public static void tearDown() {
-        sServer.stop();
-    }
 
     @Subscribe
     public void onEventLogin(EventLogin event) {
