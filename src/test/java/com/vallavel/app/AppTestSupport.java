@@ -101,6 +101,21 @@ public abstract class AppTestSupport {
         return texts;
     }
 
+    /** The row of a shown list (a RecyclerView's child) under the view that shows the text; null if none. */
+    protected static View rowWithText(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View child = ((ViewGroup) view).getChildAt(i);
+                final View row = view instanceof android.support.v7.widget.RecyclerView
+                        ? (texts(child).contains(text) ? child : null) : rowWithText(child, text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

@@ -323,6 +323,8 @@ public class RadioDetailsFragment extends MvpLceFragment<Radio, RadioDetailsMvpV
                 switch (position) {
                     case 0:
                         return AppContext.get().getResources().getString(R.string.rad_similar_radios);
+                    case 1:
+                        return AppContext.get().getResources().getString(R.string.rad_top_artists);
                 }
             }
             throw new DeveloperException("No title for this position");
@@ -330,7 +332,7 @@ public class RadioDetailsFragment extends MvpLceFragment<Radio, RadioDetailsMvpV
 
         @Override
         public int getCount() {
-            return mHasTrackList ? 3 : 1;
+            return mHasTrackList ? 3 : 2;
         }
     }
 
