@@ -9,8 +9,10 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.vallavel.app.AppTestSupport;
 import com.vallavel.app.R;
+import com.vallavel.domain.Radio;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +68,17 @@ public class RadioDetailsTest extends AppTestSupport {
         assertEquals("Now playing", tabs.getTabAt(0).getText().toString());
         assertEquals("Similar radios", tabs.getTabAt(1).getText().toString());
         assertEquals("Top artists", tabs.getTabAt(2).getText().toString());
+    }
+
+    /** A radio the back end no longer knows (404): the details show the error view instead of the content. */
+    @Test
+    public void unknownRadioShowsErrorView() throws Exception {
+        final Radio gone = new Gson().fromJson("{\"UID\":\"r-gone\",\"Name\":\"Gone FM\",\"Rank\":1}", Radio.class);
+        final Activity details = Robolectric.buildActivity(RadioDetailsActivity.class,
+                new RadioDetailsActivityIntentBuilder(gone).build(context())).setup().get();
+        final View error = details.findViewById(R.id.rad_fragment_radio_details_error_view);
+        waitUntil("error view", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.rad_fragment_radio_details_content_view).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.rad_fragment_radio_details_loading_view).getVisibility());
     }
 }
