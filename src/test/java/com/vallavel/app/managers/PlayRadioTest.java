@@ -1,0 +1,85 @@
+package com.vallavel.app.managers;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Context;
+import android.view.View;
+
+import com.squareup.otto.Subscribe;
+import com.vallavel.app.AppTestSupport;
+import com.vallavel.app.R;
+import com.vallavel.app.bus.EventRadio;
+import com.vallavel.app.gui.activities.RadioDetailsActivity;
+import com.vallavel.app.gui.activities.RadioDetailsActivityIntentBuilder;
+import com.vallavel.basemodule.bus.BusProvider;
+import com.vallavel.business.net.ServerApi;
+import com.vallavel.domain.Radio;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Play and pause a radio: the player button of the radio details plays the stream, the floating
+ * player and the notification show, and the notification's pause action pauses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayRadioTest extends AppTestSupport {
+
+    private final List<EventRadio> mEvents = new ArrayList<>();
+
+    @Subscribe
+    public void onEventRadio(EventRadio event) {
+        mEvents.add(event);
+    }
+
+    private boolean posted(int state) {
+        for (EventRadio event : mEvents) {
+            if (event.getState() == state) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void playerButtonPlaysAndNotificationPauses() throws Exception {
+        final Radio radio = ServerApi.getInstance().fetchRadioDetails("r-harbor-fm").toBlocking().first();
+        final Activity activity = Robolectric.buildActivity(RadioDetailsActivity.class,
+                new RadioDetailsActivityIntentBuilder(radio).build(context())).setup().get();
+        BusProvider.getBus().register(this);
+        final PlayerManager player = PlayerManager.getInstance();
+
+        activity.findViewById(R.id.rad_fragment_radio_details_player_button_view).performClick();
+        waitUntil("playing", () -> player.isPlaying(radio) && posted(PlayerManager.STATE_PLAY));
+        assertTrue(player.getPlayer().getCurrentStreamUrl().endsWith("/stream/r-harbor-fm"));
+        assertEquals(radio, mEvents.get(mEvents.size() - 1).getCurrentRadio());
+
+        final View floating = activity.findViewById(R.id.rad_activity_player_view);
+        assertEquals(View.VISIBLE, floating.getVisibility());
+        assertTrue(texts(floating).contains("Harbor FM"));
+
+        final android.app.NotificationManager system = (android.app.NotificationManager)
+                context().getSystemService(Context.NOTIFICATION_SERVICE);
+        final Notification notification = shadowOf(system).getAllNotifications().get(0);
+        assertEquals("Harbor FM", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Stop", notification.actions[0].title.toString());
+        assertEquals("Pause", notification.actions[1].title.toString());
+
+        mEvents.clear();
+        notification.actions[1].actionIntent.send();
+        waitUntil("paused", () -> posted(PlayerManager.STATE_PAUSE));
+        assertFalse(player.isPlaying());
+        assertEquals("Play", shadowOf(system).getAllNotifications().get(0).actions[1].title.toString());
+        assertEquals(View.VISIBLE, floating.getVisibility());
+    }
+}
