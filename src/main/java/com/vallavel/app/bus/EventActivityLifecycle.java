@@ -1,7 +1,7 @@
 package com.vallavel.app.bus;
 
 /**
- * Posted on the bus from BaseActivity.onStart and BaseActivity.onDestroy, carrying one of the
+ * Posted on the bus from BaseActivity.onStart and the task root's BaseActivity.onDestroy, carrying one of the
  * constants below.
  */
 public class EventActivityLifecycle {

@@ -3,6 +3,7 @@ package com.vallavel.app.managers;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
+import android.media.AudioManager;
 import android.view.View;
 
 import com.squareup.otto.Subscribe;
@@ -81,5 +82,52 @@ public class PlayRadioTest extends AppTestSupport {
         assertFalse(player.isPlaying());
         assertEquals("Play", shadowOf(system).getAllNotifications().get(0).actions[1].title.toString());
         assertEquals(View.VISIBLE, floating.getVisibility());
+    }
+
+    /** Rules of the notification: its Play action resumes the paused radio, Stop ends all. */
+    @Test
+    public void notificationPlayResumesAndStopEndsPlayback() throws Exception {
+        final Radio radio = ServerApi.getInstance().fetchRadioDetails("r-midnight-lounge").toBlocking().first();
+        final Activity activity = Robolectric.buildActivity(RadioDetailsActivity.class,
+                new RadioDetailsActivityIntentBuilder(radio).build(context())).setup().get();
+        BusProvider.getBus().register(this);
+        final PlayerManager player = PlayerManager.getInstance();
+        final android.app.NotificationManager system = (android.app.NotificationManager)
+                context().getSystemService(Context.NOTIFICATION_SERVICE);
+        player.playRadio(radio);
+        waitUntil("playing", () -> posted(PlayerManager.STATE_PLAY));
+        player.pause();
+        waitUntil("paused", () -> posted(PlayerManager.STATE_PAUSE));
+
+        mEvents.clear();
+        shadowOf(system).getAllNotifications().get(0).actions[1].actionIntent.send();
+        waitUntil("playing again", () -> player.isPlaying(radio) && posted(PlayerManager.STATE_PLAY));
+
+        mEvents.clear();
+        shadowOf(system).getAllNotifications().get(0).actions[0].actionIntent.send();
+        waitUntil("stopped", () -> posted(PlayerManager.STATE_STOP));
+        assertFalse(player.isPlaying());
+        assertTrue(shadowOf(system).getAllNotifications().isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.rad_activity_player_view).getVisibility());
+        assertEquals(null, player.getLastPlayedRadio());
+    }
+
+    /** Only a permanent loss of the audio focus pauses; a transient one leaves the radio playing. */
+    @Test
+    public void permanentFocusLossPauses() throws Exception {
+        final Radio radio = ServerApi.getInstance().fetchRadioDetails("r-harbor-fm").toBlocking().first();
+        BusProvider.getBus().register(this);
+        final PlayerManager player = PlayerManager.getInstance();
+        player.playRadio(radio);
+        waitUntil("playing", () -> player.isPlaying(radio));
+        final AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager)
+                context().getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertTrue(player.isPlaying(radio));
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        waitUntil("paused", () -> posted(PlayerManager.STATE_PAUSE));
+        assertFalse(player.isPlaying());
+        assertEquals(radio, player.getLastPlayedRadio());
     }
 }

@@ -357,7 +357,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             mDialog.cancel();
         }
 
-        BusProvider.getBus().post(new EventActivityLifecycle(EventActivityLifecycle.ON_DESTROY));
+        // Only the last activity of the task: another one may have started before this one goes.
+        if (isTaskRoot()) BusProvider.getBus().post(new EventActivityLifecycle(EventActivityLifecycle.ON_DESTROY));
 
         super.onDestroy();
     }
