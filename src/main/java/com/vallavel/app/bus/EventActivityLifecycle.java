@@ -1,8 +1,8 @@
 package com.vallavel.app.bus;
 
 /**
- * Posted on the bus from BaseActivity.onStart and the task root's BaseActivity.onDestroy, carrying
- * one of the constants below.
+ * Posted on the bus from BaseActivity.onStart and BaseActivity.onDestroy, carrying one of the
+ * constants below.
  */
 public class EventActivityLifecycle {
 

@@ -357,8 +357,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             mDialog.cancel();
         }
 
-        // Only the last activity of the task: another one may have started before this one goes.
-        if (isTaskRoot()) BusProvider.getBus().post(new EventActivityLifecycle(EventActivityLifecycle.ON_DESTROY));
+        BusProvider.getBus().post(new EventActivityLifecycle(EventActivityLifecycle.ON_DESTROY));
 
         super.onDestroy();
     }

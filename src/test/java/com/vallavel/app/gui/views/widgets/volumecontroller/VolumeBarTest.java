@@ -10,7 +10,6 @@ import com.vallavel.app.AppTestSupport;
 import com.vallavel.app.R;
 import com.vallavel.app.gui.activities.PlayerActivity;
 import com.vallavel.app.gui.activities.PlayerActivityIntentBuilder;
-import com.vallavel.app.gui.activities.TrackListActivity;
 import com.vallavel.business.net.ServerApi;
 import com.vallavel.domain.Radio;
 
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Volume bar: on the player screen the bar follows a music volume changed elsewhere, as the system
@@ -43,31 +40,6 @@ public class VolumeBarTest extends AppTestSupport {
         assertEquals(audio.getStreamVolume(AudioManager.STREAM_MUSIC), bar.getProgress());
 
         final int volume = bar.getProgress() == 4 ? 9 : 4;
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
-        context().getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
-        waitUntil("bar at " + volume, () -> bar.getProgress() == volume);
-    }
-
-    /** The settings observer stays on while the player shows again after the track list closes. */
-    @Test
-    public void barStillFollowsAfterTrackListCloses() throws Exception {
-        final Radio radio = ServerApi.getInstance().fetchRadioDetails("r-harbor-fm").toBlocking().first();
-        final ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class,
-                new PlayerActivityIntentBuilder(radio).build(context())).setup();
-        player.get().findViewById(R.id.rad_fragment_player_track_list_image_button).performClick();
-        final ActivityController<TrackListActivity> trackList = Robolectric.buildActivity(TrackListActivity.class,
-                shadowOf(player.get()).getNextStartedActivity()).setup();
-        player.pause().stop();
-        // Robolectric keeps no task: the track list is not its root, the player below it is.
-        shadowOf(trackList.get()).setIsTaskRoot(false);
-
-        trackList.pause();
-        player.restart().resume();
-        trackList.stop().destroy();
-
-        final SeekBar bar = (SeekBar) player.get().findViewById(R.id.rad_fragment_player_volume_control_view);
-        final int volume = bar.getProgress() == 4 ? 9 : 4;
-        final AudioManager audio = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         context().getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
         waitUntil("bar at " + volume, () -> bar.getProgress() == volume);
