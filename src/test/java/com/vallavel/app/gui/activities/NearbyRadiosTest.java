@@ -1,0 +1,39 @@
+package com.vallavel.app.gui.activities;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.vallavel.app.AppTestSupport;
+import com.vallavel.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * Nearby radios from the drawer of the main screen: the US radios, highest rank first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyRadiosTest extends AppTestSupport {
+
+    @Test
+    public void drawerNearbyListsUsRadiosByRank() throws Exception {
+        final Activity activity = launchApp();
+        LogoutTest.openDrawer(activity);
+        clickText(activity.findViewById(R.id.rad_activity_main_navigation_view), context().getString(R.string.rad_nearby));
+
+        final View list = activity.findViewById(R.id.rad_activity_fragment_container);
+        waitUntil("nearby radios", () -> texts(list).contains("City Talk 24"));
+        final List<String> us = Arrays.asList("Harbor FM", "Midnight Lounge", "Sunset Pop", "Pulse Ninety",
+                "Prairie Rock Radio", "City Talk 24");
+        assertEquals(us, texts(list).stream().filter(us::contains).collect(Collectors.toList()));
+        assertFalse(texts(list).contains("Radio Rivage"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.vallavel.app.gui.fragments;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.vallavel.app.AppTestSupport;
+import com.vallavel.app.R;
+import com.vallavel.app.gui.activities.LoginActivity;
+import com.vallavel.business.managers.FavoriteManager;
+import com.vallavel.business.managers.LoginManager;
+import com.vallavel.business.net.ServerApi;
+import com.vallavel.domain.Account;
+import com.vallavel.domain.Radio;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Favorites tab of Home: a connect prompt while logged out, whose button opens the login
+ * screen; after login alice's favorites, following an add and a remove.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTabTest extends AppTestSupport {
+
+    @Test
+    public void connectPromptThenFavoritesFollowingAddAndRemove() throws Exception {
+        final Activity activity = launchApp();
+        clickText(activity.getWindow().getDecorView(), context().getString(R.string.rad_favorites));
+        final View page = favoritesPage(activity);
+        final String prompt = context().getString(R.string.rad_favorites_login_prompt);
+        waitUntil("connect prompt", () -> texts(page).contains(prompt));
+        page.findViewById(R.id.rad_fragment_favorite_radio_list_connect_button).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        final Account alice = LoginManager.getInstance().login("alice@example.com", "alice-pass-1").toBlocking().first();
+        waitUntil("alice's favorites", () -> texts(page).containsAll(Arrays.asList("Harbor FM", "Radio Rivage")));
+        assertFalse(texts(page).contains(prompt));
+
+        final Radio cityTalk = ServerApi.getInstance().fetchRadioDetails("r-city-talk").toBlocking().first();
+        try {
+            FavoriteManager.getInstance().addToFavorite(cityTalk).toBlocking().first();
+            waitUntil("added favorite", () -> texts(page).contains("City Talk 24"));
+            assertEquals(1, Collections.frequency(texts(page), "City Talk 24"));
+            FavoriteManager.getInstance().removeFromFavorite(cityTalk).toBlocking().first();
+            waitUntil("removed favorite", () -> !texts(page).contains("City Talk 24"));
+            assertEquals(1, Collections.frequency(texts(page), "Harbor FM"));
+        } finally {
+            ServerApi.getInstance().removeRadioFromFavorites("r-city-talk", alice.getToken(), alice.getUid()).toBlocking().first();
+        }
+    }
+
+    private static View favoritesPage(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FavoriteListFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no Favorites page");
+    }
+}
