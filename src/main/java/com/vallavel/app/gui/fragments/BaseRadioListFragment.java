@@ -64,6 +64,16 @@ public abstract class BaseRadioListFragment<MvpRadioListMvpView extends MvpLceVi
                 // Just keep consistant internal state with the adapter
                 BaseRadioListFragment.super.setData(mAdapter.getData());
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
         };
         mAdapter.registerAdapterDataObserver(mObserver);
 

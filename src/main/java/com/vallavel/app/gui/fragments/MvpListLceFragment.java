@@ -20,6 +20,10 @@ import com.vallavel.basemodule.exceptions.DeveloperException;
 public abstract class MvpListLceFragment<Model, V extends MvpLceView<Model>, P extends MvpPresenter<V>> extends MvpLceFragment<Model, V, P> {
 
     private View mEmptyView;
+    /**
+     * The latest fade-in of the empty view; one overtaken by a later setData does not show it.
+     */
+    private Animator mEmptyAnimator;
 
     @CallSuper @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -58,11 +62,15 @@ public abstract class MvpListLceFragment<Model, V extends MvpLceView<Model>, P e
             anim.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    mEmptyView.setVisibility(View.VISIBLE);
+                    if (animation == mEmptyAnimator) {
+                        mEmptyView.setVisibility(View.VISIBLE);
+                    }
                 }
             });
+            mEmptyAnimator = anim;
             anim.start();
         } else {
+            mEmptyAnimator = null;
             mEmptyView.setVisibility(View.GONE);
         }
     }

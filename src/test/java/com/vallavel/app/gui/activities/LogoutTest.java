@@ -56,8 +56,12 @@ public class LogoutTest extends AppTestSupport {
                 child.performClick();
             }
         }
-        // The drawer slides in over a few frames.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(((DrawerLayout) activity.findViewById(R.id.rad_activity_main_drawer_layout)).isDrawerOpen(GravityCompat.START));
+        // Robolectric draws no frames, so the drawer's slide is stepped as frames would step it.
+        final DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.rad_activity_main_drawer_layout);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 }

@@ -9,6 +9,7 @@ import com.vallavel.app.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertFalse;
  * Nearby radios from the drawer of the main screen: the US radios, highest rank first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // a screen tall enough for the six rows
 public class NearbyRadiosTest extends AppTestSupport {
 
     @Test

@@ -1,6 +1,7 @@
 package com.vallavel.app.gui.fragments;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -19,10 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +62,35 @@ public class FavoritesTabTest extends AppTestSupport {
         } finally {
             ServerApi.getInstance().removeRadioFromFavorites("r-city-talk", alice.getToken(), alice.getUid()).toBlocking().first();
         }
+    }
+
+    /** The empty message goes when the first favorite comes and comes back when the last goes. */
+    @Test
+    public void emptyMessageFollowsFirstAddAndLastRemove() throws Exception {
+        final Account bob = LoginManager.getInstance().login("bob@example.com", "bob-pass-2").toBlocking().first();
+        final Activity activity = launchApp();
+        clickText(activity.getWindow().getDecorView(), context().getString(R.string.rad_favorites));
+        final View page = favoritesPage(activity);
+        final String empty = context().getString(R.string.rad_empty);
+        waitUntil("empty message", () -> settled(page).contains(empty));
+
+        final Radio cityTalk = ServerApi.getInstance().fetchRadioDetails("r-city-talk").toBlocking().first();
+        try {
+            FavoriteManager.getInstance().addToFavorite(cityTalk).toBlocking().first();
+            waitUntil("added favorite", () -> settled(page).contains("City Talk 24"));
+            assertFalse(settled(page).contains(empty));
+            FavoriteManager.getInstance().removeFromFavorite(cityTalk).toBlocking().first();
+            waitUntil("removed favorite", () -> !settled(page).contains("City Talk 24"));
+            assertTrue(settled(page).contains(empty));
+        } finally {
+            ServerApi.getInstance().removeRadioFromFavorites("r-city-talk", bob.getToken(), bob.getUid()).toBlocking().first();
+        }
+    }
+
+    /** Lets the empty message's delayed fade-in run first. */
+    private static List<String> settled(View page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return texts(page);
     }
 
     private static View favoritesPage(Activity activity) {
