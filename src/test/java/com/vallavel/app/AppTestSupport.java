@@ -64,6 +64,10 @@ public abstract class AppTestSupport {
                 }
             }
         }
+        // ButterKnife takes clicks again once the main looper runs; a test's looper ends with it.
+        final Field clicksEnabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         final Method reset = rx.plugins.RxJavaPlugins.class.getDeclaredMethod("reset");
         reset.setAccessible(true);
         reset.invoke(rx.plugins.RxJavaPlugins.getInstance());
@@ -111,6 +115,34 @@ public abstract class AppTestSupport {
                 if (row != null) {
                     return row;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view under root whose text is text, through its nearest clickable ancestor. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            fail("Nothing shows " + text + " in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
