@@ -1,6 +1,7 @@
 package com.vallavel.app.gui.fragments;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Search: the root genres while idle, radios for a typed term, radios playing an artist.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest extends AppTestSupport {
 
     private static final List<String> ROOT_GENRES = Arrays.asList("Rock", "Jazz", "Electronic", "Pop", "Talk");
@@ -50,6 +54,9 @@ public class SearchTest extends AppTestSupport {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         final View screen = search.getWindow().getDecorView();
         waitUntil("root genres", () -> texts(screen).containsAll(ROOT_GENRES));
+        // The search opens only when the field is touched, not when the window gives it focus.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(texts(screen).containsAll(ROOT_GENRES));
 
         type(search, "jaz");
         waitUntil("radio results", () -> texts(page(search, SearchQueryFragment.class))

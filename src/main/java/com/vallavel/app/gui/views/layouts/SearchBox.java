@@ -46,6 +46,9 @@ public class SearchBox extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        // The box itself takes the screen's first focus, so the search opens only when the field
+        // is touched.
+        setFocusableInTouchMode(true);
 
         mEditText = new EditText(context);
         mEditText.setSingleLine(true);
