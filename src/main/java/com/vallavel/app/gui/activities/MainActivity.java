@@ -24,13 +24,14 @@ import se.emilsjolander.intentbuilder.IntentBuilder;
 public class MainActivity extends SingleFragmentActivity {
 
     private DrawerLayout mDrawerLayout;
+    private NavigationView mNavigationView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.rad_activity_main_drawer_layout);
-        final NavigationView navigationView = (NavigationView) findViewById(R.id.rad_activity_main_navigation_view);
-        navigationView.setNavigationItemSelectedListener(this::onNavigationItemSelected);
+        mNavigationView = (NavigationView) findViewById(R.id.rad_activity_main_navigation_view);
+        mNavigationView.setNavigationItemSelectedListener(this::onNavigationItemSelected);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class MainActivity extends SingleFragmentActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Log in or Log out, as the session stands when the drawer opens.
-            final Menu menu = ((NavigationView) findViewById(R.id.rad_activity_main_navigation_view)).getMenu();
+            final Menu menu = mNavigationView.getMenu();
             final boolean isLogged = SessionManager.getInstance().isSessionValid();
             menu.findItem(R.id.rad_menu_main_login).setVisible(!isLogged);
             menu.findItem(R.id.rad_menu_main_logout).setVisible(isLogged);
@@ -62,7 +63,7 @@ public class MainActivity extends SingleFragmentActivity {
         switch (item.getItemId()) {
             case R.id.rad_menu_main_home:
                 replaceSingleFragment(new HomeFragment());
-                setTitle(null);
+                setTitle(R.string.app_name);
                 break;
             case R.id.rad_menu_main_nearby:
                 replaceSingleFragment(new NearbyRadioListFragment());
