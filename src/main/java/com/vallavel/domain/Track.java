@@ -81,7 +81,6 @@ public class Track implements Parcelable {
     public int hashCode() {
         int result = mTitle != null ? mTitle.hashCode() : 0;
         result = 31 * result + (mArtistName != null ? mArtistName.hashCode() : 0);
-        result = 31 * result + (mTitleArtist != null ? mTitleArtist.hashCode() : 0);
         return result;
     }
 

@@ -97,11 +97,18 @@ public abstract class BaseInternalRecyclerAdapter<VH extends BaseInternalRecycle
         return mData.get(position);
     }
 
+    /**
+     * Adapter position of the first data item; the change notices below add it to data indexes.
+     */
+    protected int getDataPositionOffset() {
+        return 0;
+    }
+
     public void clear() {
         // The size is read before clearing, because the removal notice needs the old count.
         final int size = mData.size();
         mData.clear();
-        notifyItemRangeRemoved(0, size);
+        notifyItemRangeRemoved(getDataPositionOffset(), size);
     }
 
     @Override
@@ -111,7 +118,7 @@ public abstract class BaseInternalRecyclerAdapter<VH extends BaseInternalRecycle
 
     public void add(final T item, int position) {
         mData.add(position, item);
-        notifyItemInserted(position);
+        notifyItemInserted(position + getDataPositionOffset());
     }
 
     public void add(final T item) {
@@ -119,19 +126,19 @@ public abstract class BaseInternalRecyclerAdapter<VH extends BaseInternalRecycle
         // size.
         final int size = mData.size();
         mData.add(size, item);
-        notifyItemInserted(size);
+        notifyItemInserted(size + getDataPositionOffset());
     }
 
     public void insert(final T item, int position) {
         mData.add(position, item);
-        notifyItemInserted(position);
+        notifyItemInserted(position + getDataPositionOffset());
     }
 
     public void insert(final List<T> items, int startPosition) {
         // Any index from 0 to size is accepted; positions from startPosition onward move down by
         // items.size().
         mData.addAll(startPosition, items);
-        notifyItemRangeInserted(startPosition, items.size());
+        notifyItemRangeInserted(startPosition + getDataPositionOffset(), items.size());
     }
 
     public void insert(int startPosition, T... items) {
@@ -142,7 +149,7 @@ public abstract class BaseInternalRecyclerAdapter<VH extends BaseInternalRecycle
         // Old size is captured first, so the new range starts right after the previous last item.
         final int size = mData.size();
         mData.addAll(items);
-        notifyItemRangeInserted(size, items.size());
+        notifyItemRangeInserted(size + getDataPositionOffset(), items.size());
     }
 
     public void add(T... items) {
@@ -152,20 +159,24 @@ public abstract class BaseInternalRecyclerAdapter<VH extends BaseInternalRecycle
     public void remove(T item) {
         // Each removal is notified one at a time, so later positions move up after every remove.
         final int position = mData.indexOf(item);
+        // An item not in the list leaves it as it is.
+        if (position < 0) return;
         mData.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + getDataPositionOffset());
     }
 
     public void remove(int position) {
         mData.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + getDataPositionOffset());
     }
 
     public void remove(List<T> items) {
         for (final T item : items) {
             int position = mData.indexOf(item);
+            // Items not in the list are skipped.
+            if (position < 0) continue;
             mData.remove(position);
-            notifyItemRemoved(position);
+            notifyItemRemoved(position + getDataPositionOffset());
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class BaseRecyclerHeaderAdapter<HeaderVH extends BaseInternalRec
         // it really has the header type.
         if (position == 0 && holder.getItemViewType() == TYPE_HEADER) {
             onBindHeaderView(holder.getRootView().getContext(), (HeaderVH) holder, mHeader);
-        } else if (position == getBasicItemCount() && holder.getItemViewType() == TYPE_FOOTER) {
+        } else if (position == getItemCount() - 1 && holder.getItemViewType() == TYPE_FOOTER) {
             onBindFooterView(holder.getRootView().getContext(), (FooterVH) holder, mFooter);
         } else {
             // The raw adapter position is passed on, so when a header is used it counts the header
@@ -117,6 +117,11 @@ public abstract class BaseRecyclerHeaderAdapter<HeaderVH extends BaseInternalRec
     }
 
     @Override
+    protected int getDataPositionOffset() {
+        return useHeader() ? 1 : 0;
+    }
+
+    @Override
     public ItemType getItem(int position) {
         // When a header is used, adapter position 1 maps to data index 0.
         return super.getItem((useHeader()) ? position - 1 : position);
@@ -133,7 +138,10 @@ public abstract class BaseRecyclerHeaderAdapter<HeaderVH extends BaseInternalRec
         mOnListItemClickListener = new OnListItemClickListener() {
             @Override
             public void onListItemClick(View view, int position) {
-                onListItemClickListener.onListItemClick(view, position);
+                // A null listener clears clicks.
+                if (onListItemClickListener != null) {
+                    onListItemClickListener.onListItemClick(view, position);
+                }
             }
         };
     }
@@ -142,7 +150,7 @@ public abstract class BaseRecyclerHeaderAdapter<HeaderVH extends BaseInternalRec
     public int getItemViewType(int position) {
         if (position == 0 && useHeader()) {
             return TYPE_HEADER;
-        } else if (position == getBasicItemCount() && useFooter()) {
+        } else if (position == getItemCount() - 1 && useFooter()) {
             return TYPE_FOOTER;
         } else if (getBasicItemType(position) >= Integer.MAX_VALUE - TYPE_ADAPTEE_OFFSET) {
             throw new IllegalStateException("HeaderRecyclerViewAdapter offsets your BasicItemType by 2.");

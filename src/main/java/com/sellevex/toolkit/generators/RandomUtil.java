@@ -93,14 +93,15 @@ public class RandomUtil {
         return isUpperCase ? randomString(length).toUpperCase() : randomString(length).toLowerCase();
     }
 
+    /**
+     * Length drawn from 1 to 32.
+     */
     public static String randomString() {
-        // randomInt() may be negative or huge, so this can produce an empty string or fail to
-        // allocate.
-        return randomString(randomInt());
+        return randomString(randomInt(1, 32));
     }
 
     public static String randomString(boolean isUpperCase) {
-        int i = randomInt();
+        int i = randomInt(1, 32);
         return isUpperCase ? randomString(i).toUpperCase() : randomString(i).toLowerCase();
     }
 
@@ -117,11 +118,11 @@ public class RandomUtil {
     }
 
     public static String randomAlphaNumericString() {
-        return randomAlphaNumericString(randomInt());
+        return randomAlphaNumericString(randomInt(1, 32));
     }
 
     public static String randomAlphaNumericString(boolean isUpperCase) {
-        int i = randomInt();
+        int i = randomInt(1, 32);
         return isUpperCase ? randomAlphaNumericString(i).toUpperCase() : randomAlphaNumericString(i).toLowerCase();
     }
 

@@ -81,9 +81,9 @@ public class VersionManager {
      */
     public boolean isFirstLaunch(@NonNull String appVersionName) {
         // Only FIRST_LAUNCH_KEY and the version names passed to initialize have entries in the
-        // map.
+        // map; this launch is not the first of any other version.
         checkInit();
-        return mIsFirsLaunchMap.get(appVersionName);
+        return Boolean.TRUE.equals(mIsFirsLaunchMap.get(appVersionName));
     }
 
     /**

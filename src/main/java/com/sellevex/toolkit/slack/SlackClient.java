@@ -1,11 +1,10 @@
 package com.sellevex.toolkit.slack;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
-
-import org.json.JSONObject;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -52,7 +51,7 @@ public class SlackClient {
         void postMessage(@Query("token") String token, @Query("channel") String channel,
                          @Query("icon_emoji") String icon, @Query("username") String user,
                          @Query("icon_url") String imageUrl, @Query("text") String message,
-                         Callback<JSONObject> callback);
+                         Callback<JsonObject> callback);
     }
 
     // Must run before uploadFile or sendMessage, because both use sSlack, which this method
@@ -85,7 +84,7 @@ public class SlackClient {
 
     // The builder's fields go straight to the request, and the channel always comes from
     // initialize.
-    public static void sendMessage(SlackMessage.Builder builder, Callback<JSONObject> callback) {
+    public static void sendMessage(SlackMessage.Builder builder, Callback<JsonObject> callback) {
         sSlack.postMessage(mSlackToken, mChannel, builder.mEmojiIconRef, builder.mUserName,
                 builder.mIconUrl, builder.mMessage, callback);
     }

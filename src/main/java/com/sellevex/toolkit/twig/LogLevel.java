@@ -12,8 +12,8 @@ public enum LogLevel {
      * minimum level's value. Colors are ARGB ints.
      */
     VERBOSE(Color.BLACK, 0),
-    INFO(0xff226cbb, 1),
-    DEBUG(0xff39bb3a, 2),
+    INFO(0xff226cbb, 2),
+    DEBUG(0xff39bb3a, 1),
     WARN(0xffbbba39, 3),
     ERROR(0xffff6b68, 4);
 

@@ -405,14 +405,14 @@ public class LoaderView {
          * set the values before call show
          */
         public Builder(Activity activity, Conf conf) {
-            // The explicit conf overrides the defaults but keeps the default loader color, since
-            // the conf's color is not copied.
+            // The explicit conf overrides the defaults, loader color included.
             this(activity);
             successIconResId = conf.successIconResId;
             successMessage = conf.successMessage;
             errorIconResId = conf.errorIconResId;
             errorMessage = conf.errorMessage;
             loadMessage = conf.loadMessage;
+            loaderColor = conf.loaderColor;
         }
 
         /**

@@ -32,10 +32,11 @@ public final class TintDrawable extends BitmapDrawable {
 
     @Override
     public void setTint(int tint) {
-        // Only stored; the filter is built once in draw(), so a new tint has no effect after the
-        // first draw.
+        // The filter is dropped so that the next draw() builds it with the new tint.
         mTint = tint;
         mAlpha = Color.alpha(tint);
+        getPaint().setColorFilter(null);
+        invalidateSelf();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class CurrentTrackManager
 
         Observable<CurrentTrack> observable;
         // A delay of 5 s or less does one fetch right away, and a fetch error is then passed to
-        // the observer.
+        // the observer, which polls again.
         if (anInterval <= 5) // Short delays fetch immediately
         {
             observable = ServerApi.getInstance().fetchCurrentTrack(aRadio.getUid()).compose(new AndroidSchedulerTransformer<CurrentTrack>());
@@ -167,10 +167,20 @@ public class CurrentTrackManager
                 }
                 else
                 {
-                    // A response with no track clears listeners but does not reschedule, so
-                    // polling stops until it is started again.
+                    // A response with no track clears the kept track and listeners but does not
+                    // reschedule, so polling stops until it is started again.
+                    mCurrentTrack = null;
                     BusProvider.getBus().post(new EventCurrentTrackUpdated(null));
                 }
+            }
+
+            @Override
+            public void onError(Throwable e)
+            {
+                super.onError(e);
+                // A failed immediate fetch polls again after the default interval, where a failed
+                // tick only waits for the next one.
+                startPolling(aRadio, 15);
             }
         });
     }

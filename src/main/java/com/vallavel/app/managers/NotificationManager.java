@@ -26,7 +26,6 @@ import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Shows a single ongoing playback notification, which is replaced on every update because the id
@@ -41,6 +40,8 @@ public class NotificationManager
     //region Private Members
     private android.app.NotificationManager mNotificationManager;
     private Notification mNotification;
+    /** Builder of the notification shown, null once it is removed; the logo is added to it. */
+    private NotificationCompat.Builder mNotificationBuilder;
 
     private PendingIntent mPlayIntent;
     private PendingIntent mPauseIntent;
@@ -82,6 +83,7 @@ public class NotificationManager
 
     public void stopNotification()
     {
+        mNotificationBuilder = null;
         mNotificationManager.cancel(NOTIFICATION_ID);
     }
     //endregion
@@ -153,6 +155,7 @@ public class NotificationManager
     private Notification createNotification(final Radio aRadio, @Nullable final Track aTrack, boolean aPlaying)
     {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppContext.get());
+        mNotificationBuilder = notificationBuilder;
 
         String notificationSubTitle = "";
         if (aTrack != null)
@@ -196,43 +199,41 @@ public class NotificationManager
         if (aRadio != null)
         {
             notificationCompatBuilder.setContentTitle(aRadio.getName());
-            Bitmap notificationIcon = null;
-            try
+            AsyncTask<Void, Void, Bitmap> asyncTask = new AsyncTask<Void, Void, Bitmap>()
             {
-                AsyncTask<Void, Void, Bitmap> asyncTask = new AsyncTask<Void, Void, Bitmap>()
+                @Override
+                protected Bitmap doInBackground(Void... params)
                 {
-                    @Override
-                    protected Bitmap doInBackground(Void... params)
+                    Bitmap logoBitmap = null;
+                    try
                     {
-                        Bitmap logoBitmap = null;
-                        try
-                        {
-                            logoBitmap = Picasso.with(AppContext.get()).load(aRadio.getImageUrl(0)).get();
-                        }
-                        catch (IOException e)
-                        {
-                            e.printStackTrace();
-                        }
-
-                        return logoBitmap;
+                        logoBitmap = Picasso.with(AppContext.get()).load(aRadio.getImageUrl(0)).get();
                     }
-                };
+                    catch (IOException e)
+                    {
+                        e.printStackTrace();
+                    }
 
-                // get() blocks the calling thread until Picasso finishes, and any failure simply
-                // leaves the notification without a large icon.
-                notificationIcon = asyncTask.execute().get();
-            }
-            catch (InterruptedException | ExecutionException e)
-            {
-                e.printStackTrace();
-            }
+                    return logoBitmap;
+                }
 
-            // A null bitmap from a load failure or interruption keeps the notification free of a
-            // large icon.
-            if (notificationIcon != null)
-            {
-                notificationCompatBuilder.setLargeIcon(notificationIcon);
-            }
+                @Override
+                protected void onPostExecute(Bitmap notificationIcon)
+                {
+                    // A null bitmap from a load failure keeps the notification free of a large
+                    // icon, and a notification replaced or removed meanwhile is left as it is.
+                    if (notificationIcon != null && mNotificationBuilder == notificationCompatBuilder)
+                    {
+                        notificationCompatBuilder.setLargeIcon(notificationIcon);
+                        mNotification = notificationCompatBuilder.build();
+                        mNotificationManager.notify(NOTIFICATION_ID, mNotification);
+                    }
+                }
+            };
+
+            // The logo loads off the main thread; the notification is shown at once without it
+            // and again with it.
+            asyncTask.execute();
         }
 
         // STOP

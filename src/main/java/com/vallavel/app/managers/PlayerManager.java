@@ -90,21 +90,26 @@ public class PlayerManager implements RadioListener {
         Log.e("PlayerManager", "playRadio " + radio.getName());
     }
 
-    private void requestAudioFocus() {
-        mAudioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-            @Override
-            public void onAudioFocusChange(int focusChange) {
-                // Only a permanent focus loss pauses. Transient loss and ducking leave playback
-                // running.
-                if (focusChange == AudioManager.AUDIOFOCUS_LOSS && isPlaying()) {
-                    pause();
-                }
+    /**
+     * One listener for every request, so that stop and pause abandon the focus it holds.
+     */
+    private final AudioManager.OnAudioFocusChangeListener mAudioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            // Only a permanent focus loss pauses. Transient loss and ducking leave playback
+            // running.
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS && isPlaying()) {
+                pause();
             }
-        }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        }
+    };
+
+    private void requestAudioFocus() {
+        mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
     }
 
     public void stopRadio() {
-        mAudioManager.abandonAudioFocus(null);
+        mAudioManager.abandonAudioFocus(mAudioFocusListener);
         mIsPause = false;
         mRadioManager.stopRadio();
         // Clears the saved radio, so the next init starts with none. Pause keeps it.
@@ -112,7 +117,7 @@ public class PlayerManager implements RadioListener {
     }
 
     public void pause() {
-        mAudioManager.abandonAudioFocus(null);
+        mAudioManager.abandonAudioFocus(mAudioFocusListener);
         // A second pause in a row posts STATE_STOP itself, before the flag is set again.
         if (mIsPause) BusProvider.getBus().post(new EventRadio(mCurrentRadio, STATE_STOP));
         // Set before stopRadio so that onRadioStopped reports STATE_PAUSE rather than STATE_STOP.

@@ -91,6 +91,7 @@ public class SnackbarUtils {
     public static Snackbar showInto(final ViewGroup parent, String message, @ColorRes int color) {
         Snackbar snackBar = getSnackBar(parent, message, color);
         parent.addView(snackBar.getView());
+        // Snackbar.LENGTH_SHORT is a duration flag, not a delay: a short snackbar shows 1500 ms.
         parent.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -98,7 +99,7 @@ public class SnackbarUtils {
                 // nothing else.
                 parent.removeAllViews();
             }
-        }, Snackbar.LENGTH_SHORT);
+        }, 1500);
 
         return snackBar;
     }

@@ -13,7 +13,6 @@ import com.vallavel.domain.Account;
 import com.vallavel.domain.Radio;
 import com.squareup.otto.Subscribe;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -55,15 +54,13 @@ public class FavoriteManager {
                             .doOnNext(new Action1<List<Radio>>() {
                                 @Override
                                 public void call(List<Radio> radios) {
-                                    // A list created here holds only this radio, and
-                                    // fetchFavoriteList will then serve it without contacting the
+                                    // The list from the server is ignored; a loaded local list
+                                    // is patched instead, so duplicates follow Radio.equals. A list
+                                    // not loaded yet stays so, for fetchFavoriteList to ask the
                                     // server.
-                                    if (mFavoriteList == null) {
-                                        mFavoriteList = new ArrayList<>();
+                                    if (mFavoriteList != null) {
+                                        mFavoriteList.add(radio);
                                     }
-                                    // The list from the server is ignored; the local list is
-                                    // patched instead, so duplicates follow Radio.equals.
-                                    mFavoriteList.add(radio);
                                     BusProvider.getBus().post(new EventRadioFavorite(radio, EventRadioFavorite.STATE_ADDED));
                                 }
                             }).map(new Func1<List<Radio>, Radio>() {
@@ -161,12 +158,10 @@ public class FavoriteManager {
                             .doOnNext(new Action1<List<Radio>>() {
                                 @Override
                                 public void call(List<Radio> radios) {
-                                    // Creating an empty list here marks favorites as loaded even
-                                    // though the server list was never fetched.
-                                    if (mFavoriteList == null) {
-                                        mFavoriteList = new ArrayList<>();
+                                    // As in addToFavorite, only a loaded list is patched.
+                                    if (mFavoriteList != null) {
+                                        mFavoriteList.remove(radio);
                                     }
-                                    mFavoriteList.remove(radio);
                                     BusProvider.getBus().post(new EventRadioFavorite(radio, EventRadioFavorite.STATE_DELETED));
                                 }
                             }).map(new Func1<List<Radio>, Radio>() {

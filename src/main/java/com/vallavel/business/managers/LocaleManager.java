@@ -26,13 +26,12 @@ public class LocaleManager {
 
     @NonNull
     public CountryCode getCurrentCountryCode() {
-        // Fallback used when the locale has no three-letter country code.
+        // Fallback used when the locale has no country.
         String countryCode = "en";
         try {
             Locale locale = getUserLocale();
-            // Takes the first two letters of the ISO 3 code, e.g. "FRA" gives "FR", not always
-            // equal to the two-letter code ("DEU" gives "DE", "AUT" gives "AU").
-            countryCode = StringUtils.substring(locale.getISO3Country(), 0, 2);
+            // The two-letter code, e.g. "AT" for Austria.
+            countryCode = StringUtils.defaultIfEmpty(locale.getCountry(), countryCode);
         } catch (MissingResourceException e) {
             // Nothing to do
         }
@@ -44,8 +43,8 @@ public class LocaleManager {
         String languageCode = "en";
         try {
             Locale locale = getUserLocale();
-            // Same truncation, e.g. "fra" gives "fr" but "deu" gives "de" and "spa" gives "sp".
-            languageCode = StringUtils.substring(locale.getISO3Language(), 0, 2);
+            // The two-letter code, e.g. "es" for Spanish.
+            languageCode = StringUtils.defaultIfEmpty(locale.getLanguage(), languageCode);
         } catch (MissingResourceException e) {
             // Nothing to do
         }

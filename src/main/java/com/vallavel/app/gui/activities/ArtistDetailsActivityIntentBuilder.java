@@ -37,9 +37,8 @@ public  final  class ArtistDetailsActivityIntentBuilder {
   public static Artist getMArtist(Intent source) {
     Bundle extras = source.getExtras();
     
-    // Looks up "mArtist", not the "artist" key that build writes.
-    if (extras.containsKey("mArtist")) {
-      return (Artist)extras.get("mArtist");           
+    if (extras.containsKey("artist")) {
+      return (Artist)extras.get("artist");           
     }
     
     return null;

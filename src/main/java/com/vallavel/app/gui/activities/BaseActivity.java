@@ -217,11 +217,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Returns the main toolbar (new style) of the activity.
      *
-     * @return The main toolbar of the activity which is never null.
+     * @return The main toolbar of the activity, or null if the activity does not use a toolbar.
      */
-    @NonNull
+    @Nullable
     public Toolbar getMainToolBar() {
-        // Null if no toolbar was ever set, despite the annotation.
         return mCurrentToolbar;
     }
 
@@ -314,6 +313,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void setBaseTitle(CharSequence title) {
+        // Without a toolbar only the window title is set.
+        if (getMainToolBar() == null) return;
         getMainToolBar().setTitle(title);
         final View logo = getMainToolBar().findViewById(R.id.rad_toolbar_logo);
         if (logo != null) {

@@ -39,9 +39,8 @@ public  final  class GenreActivityIntentBuilder {
   public static Genre getMGenreParent(Intent source) {
     Bundle extras = source.getExtras();
     
-    // Looks up "mGenreParent", not the "genreParent" key that build writes.
-    if (extras.containsKey("mGenreParent")) {
-      return (Genre)extras.get("mGenreParent");           
+    if (extras.containsKey("genreParent")) {
+      return (Genre)extras.get("genreParent");           
     }
     
     return null;

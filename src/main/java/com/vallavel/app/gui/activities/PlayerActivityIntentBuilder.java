@@ -37,9 +37,8 @@ public  final  class PlayerActivityIntentBuilder {
   public static Radio getMRadio(Intent source) {
     Bundle extras = source.getExtras();
     
-    // Looks up "mRadio", not the "radio" key that build writes.
-    if (extras.containsKey("mRadio")) {
-      return (Radio)extras.get("mRadio");           
+    if (extras.containsKey("radio")) {
+      return (Radio)extras.get("radio");           
     }
     
     return null;

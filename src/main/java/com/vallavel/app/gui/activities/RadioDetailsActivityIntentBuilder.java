@@ -37,10 +37,8 @@ public final class RadioDetailsActivityIntentBuilder
   public static Radio getMRadioArg(Intent intent)
   {
     Bundle bundle = intent.getExtras();
-    // Reads the key "mRadioArg", while build writes "radio", so an intent made by build returns
-    // null here.
-    if (bundle.containsKey("mRadioArg")) {
-          return (Radio)bundle.get("mRadioArg");
+    if (bundle.containsKey("radio")) {
+          return (Radio)bundle.get("radio");
       }
     return null;
   }

@@ -131,10 +131,19 @@ public class TrackListAdapter
     }
 
     @Override
+    public void onViewAttachedToWindow(TrackViewHolder holder)
+    {
+        // A cached row comes back without a new bind, so its listener is set again here.
+        super.onViewAttachedToWindow(holder);
+        ((TrackItemView) holder.getRootView()).setOnClickActionListener(
+                actionType -> TrackListAdapter.this.onActionClicked(holder.getAdapterPosition(), actionType));
+    }
+
+    @Override
     public void onViewDetachedFromWindow(TrackViewHolder holder)
     {
         // The click listener is cleared on detach so a detached view can't fire an action for a
-        // stale position; it is set again on the next bind.
+        // stale position; it is set again when the view is attached.
         super.onViewDetachedFromWindow(holder);
         ((TrackItemView) holder.getRootView()).setOnClickActionListener(null);
     }

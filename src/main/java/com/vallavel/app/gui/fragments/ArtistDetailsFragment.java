@@ -70,7 +70,7 @@ public class ArtistDetailsFragment extends MvpLceFragment<Artist, ArtistDetailsM
         mArtist = mArtistArg;
         // The adapter is created once per fragment instance. updateView attaches it to the pager
         // again each time the artist changes.
-        mPagerAdapter  = new ArtistPagerAdapter(getFragmentManager(), mArtist);
+        mPagerAdapter  = new ArtistPagerAdapter(getChildFragmentManager(), mArtist);
     }
 
     @Override

@@ -61,10 +61,6 @@ public abstract class BaseSearchFragment<SearchMvpView extends BaseSearchMvpView
         super.onCreate(savedInstanceState);
 
         mAdapter = getAdapter();
-        mAdapter.setOnListItemClickListener((view, position) -> {
-            Radio radio = (Radio) mAdapter.getItem(position);
-            startActivity(new RadioDetailsActivityIntentBuilder(radio).build(getActivity()));
-        });
 
     }
 
@@ -78,6 +74,11 @@ public abstract class BaseSearchFragment<SearchMvpView extends BaseSearchMvpView
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // Set with each view, since onDestroyView clears it and onCreate does not run again.
+        mAdapter.setOnListItemClickListener((clickedView, position) -> {
+            Radio radio = (Radio) mAdapter.getItem(position);
+            startActivity(new RadioDetailsActivityIntentBuilder(radio).build(getActivity()));
+        });
 
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -126,9 +127,8 @@ public abstract class BaseSearchFragment<SearchMvpView extends BaseSearchMvpView
         // views.
         BusProvider.getBus().unregister(mEventBusListener);
 
-        // The listener captures the fragment, yet onDestroyView clears it while the adapter
-        // survives; onCreate does not run again after view recreation, so clicks stop working on a
-        // recreated view.
+        // The listener captures the fragment and the adapter survives the view, so it is cleared
+        // here and set again in onViewCreated.
         mAdapter.setOnListItemClickListener(null);
 
         super.onDestroyView();

@@ -38,8 +38,8 @@ public class HomeFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Uses the hosting fragment manager, not the child manager, for the pager's pages.
-		mPagerAdapter = new HomePagerAdapter(getFragmentManager());
+		// The pager's pages are children of this fragment.
+		mPagerAdapter = new HomePagerAdapter(getChildFragmentManager());
 	}
 	
 	@Override

@@ -21,7 +21,8 @@ public abstract class MvpListLceFragment<Model, V extends MvpLceView<Model>, P e
 
     private View mEmptyView;
     /**
-     * The latest fade-in of the empty view; one overtaken by a later setData does not show it.
+     * The latest fade-in of the empty view; one overtaken by a later setData, full load or error
+     * does not show it.
      */
     private Animator mEmptyAnimator;
 
@@ -81,6 +82,7 @@ public abstract class MvpListLceFragment<Model, V extends MvpLceView<Model>, P e
         if (!pullToRefresh) {
             // Hidden for full loads and errors so it never overlaps those views; a refresh leaves
             // it as it is.
+            mEmptyAnimator = null;
             mEmptyView.setVisibility(View.GONE);
         }
     }
@@ -89,6 +91,7 @@ public abstract class MvpListLceFragment<Model, V extends MvpLceView<Model>, P e
     public void showError(Throwable e, boolean pullToRefresh) {
         super.showError(e, pullToRefresh);
         if (!pullToRefresh) {
+            mEmptyAnimator = null;
             mEmptyView.setVisibility(View.GONE);
         }
     }

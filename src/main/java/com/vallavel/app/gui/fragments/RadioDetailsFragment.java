@@ -85,8 +85,8 @@ public class RadioDetailsFragment extends MvpLceFragment<Radio, RadioDetailsMvpV
         setHasOptionsMenu(true);
 
         // Built in onCreate so the adapter exists before onViewCreated hands it to the pager; the
-        // fragment manager is passed because the pages are child screens of this fragment's host.
-        mPagerAdapter = new RadioPagerAdapter(getFragmentManager(), mRadioArg);
+        // child fragment manager is passed because the pages are child screens of this fragment.
+        mPagerAdapter = new RadioPagerAdapter(getChildFragmentManager(), mRadioArg);
     }
 
     @Override

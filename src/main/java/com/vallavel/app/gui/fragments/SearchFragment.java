@@ -63,7 +63,7 @@ public class SearchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The adapter is built once per fragment instance, so it outlives view recreation and is
         // reattached in onViewCreated.
-        mPagerAdapter = new SearchPagerAdapter(getFragmentManager());
+        mPagerAdapter = new SearchPagerAdapter(getChildFragmentManager());
     }
 
     @Override
@@ -89,12 +89,12 @@ public class SearchFragment extends BaseFragment {
                 // Terms shorter than three characters hide the result tabs and bring back the
                 // genre list, e.g. "ro" shows genres and "roc" shows tabs.
                 showSearch(term.length() >= 3);
+                // Each keystroke cancels the pending post, so only a term of three characters or
+                // more left unchanged for 400 ms reaches the bus.
+                if (mDelaySubscription != null) {
+                    mDelaySubscription.unsubscribe();
+                }
                 if (term.length() >= 3) {
-                    // Each keystroke cancels the pending post, so only a term left unchanged for
-                    // 400 ms reaches the bus.
-                    if (mDelaySubscription != null) {
-                        mDelaySubscription.unsubscribe();
-                    }
                     // Observable.delay emits on a computation scheduler by default, so the bus
                     // post runs off the main thread.
                     mDelaySubscription = Observable.just(term).delay(400, TimeUnit.MILLISECONDS).subscribe(new ObserverAdapter<String>() {
@@ -109,8 +109,10 @@ public class SearchFragment extends BaseFragment {
 
             @Override
             public void onSearch(String searchTerm) {
-                // An explicit search posts at once and does not cancel a pending delayed post, so
-                // the same term can be posted twice.
+                // An explicit search posts at once and cancels the pending delayed post.
+                if (mDelaySubscription != null) {
+                    mDelaySubscription.unsubscribe();
+                }
                 BusProvider.getBus().post(new EventSearch(searchTerm));
             }
 

@@ -74,7 +74,7 @@ public class FavoriteListPresenter extends MvpRxPresenter<FavoriteListMvpView, L
 
     @Subscribe
     public void onEventLogin(EventLogin event) {
-        fetch(false);
+        fetchFavoriteList(false);
     }
 
     @Subscribe

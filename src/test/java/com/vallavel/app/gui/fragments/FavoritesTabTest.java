@@ -2,7 +2,6 @@ package com.vallavel.app.gui.fragments;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -94,11 +93,6 @@ public class FavoritesTabTest extends AppTestSupport {
     }
 
     private static View favoritesPage(Activity activity) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FavoriteListFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Favorites page");
+        return findFragment(((FragmentActivity) activity).getSupportFragmentManager(), FavoriteListFragment.class).getView();
     }
 }

@@ -123,11 +123,6 @@ public class SearchTest extends AppTestSupport {
 
     /** The view of the pager's page showing the given fragment type. */
     private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return findFragment(activity.getSupportFragmentManager(), type).getView();
     }
 }
