@@ -40,7 +40,7 @@ public class TwigTest extends AppTestSupport {
         assertEquals("Content view is null!", logs.get(0).msg);
     }
 
-    /** Below the minimum level nothing passes; disabled, the listener still hears what the logger no longer gets. */
+    /** Below the minimum level nothing passes (DEBUG is below INFO); disabled, the listener still hears what the logger no longer gets. */
     @Test
     public void minimumLevelFiltersAndDisablingSilencesOnlyTheLogger() {
         final List<String> logged = new ArrayList<>();
@@ -65,6 +65,11 @@ public class TwigTest extends AppTestSupport {
         Twig.i("T", "off");
         assertEquals(2, logged.size());
         assertEquals(Log.INFO + " off", heard.get(2));
+
+        new Twig.Builder().setLogger(logger).setMinimumLogLevel(LogLevel.INFO).build();
+        Twig.d("T", "d");
+        Twig.i("T", "i");
+        assertEquals(Arrays.asList("WARN T w", "ERROR T null", "INFO T i"), logged);
     }
 
     /** A long message goes out in chunks of the maximum length, each under the prefixed tag. */
