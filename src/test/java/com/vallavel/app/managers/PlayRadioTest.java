@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.view.View;
 
 import com.squareup.otto.Subscribe;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
 import com.vallavel.app.AppTestSupport;
 import com.vallavel.app.R;
 import com.vallavel.app.bus.EventRadio;
@@ -22,11 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,7 +122,7 @@ public class PlayRadioTest extends AppTestSupport {
         assertEquals(null, player.getLastPlayedRadio());
     }
 
-    /** Only a permanent loss of the audio focus pauses; a transient one leaves the radio playing. */
+    /** Only a permanent loss of the audio focus pauses, which gives up the focus its listener holds. */
     @Test
     public void permanentFocusLossPauses() throws Exception {
         final Radio radio = ServerApi.getInstance().fetchRadioDetails("r-harbor-fm").toBlocking().first();
@@ -129,5 +139,47 @@ public class PlayRadioTest extends AppTestSupport {
         waitUntil("paused", () -> posted(PlayerManager.STATE_PAUSE));
         assertFalse(player.isPlaying());
         assertEquals(radio, player.getLastPlayedRadio());
+        assertSame(focus, shadowOf((AudioManager) context().getSystemService(Context.AUDIO_SERVICE))
+                .getLastAbandonedAudioFocusListener());
+    }
+
+    /** The notification shows at once; the radio's logo is loaded off the main thread and added after. */
+    @Test
+    public void notificationShowsBeforeLogoLoads() throws Exception {
+        final Radio radio = ServerApi.getInstance().fetchRadioDetails("r-harbor-fm").toBlocking().first();
+        final CountDownLatch release = new CountDownLatch(1);
+        final Downloader real = new OkHttpDownloader(context());
+        final Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        final Picasso picasso = new Picasso.Builder(context()).downloader(new Downloader() {
+            @Override
+            public Response load(Uri uri, int networkPolicy) throws IOException {
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                return real.load(uri, networkPolicy);
+            }
+
+            @Override
+            public void shutdown() {
+                real.shutdown();
+            }
+        }).build();
+        Picasso.setSingletonInstance(picasso);
+        final android.app.NotificationManager system = (android.app.NotificationManager)
+                context().getSystemService(Context.NOTIFICATION_SERVICE);
+        try {
+            BusProvider.getBus().post(new EventRadio(radio, PlayerManager.STATE_PLAY));
+            assertNull(shadowOf(system).getAllNotifications().get(0).getLargeIcon());
+            release.countDown();
+            waitUntil("logo", () -> shadowOf(system).getAllNotifications().get(0).getLargeIcon() != null);
+        } finally {
+            release.countDown();
+            singleton.set(null, null);
+            picasso.shutdown();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.vallavel.business.managers;
 import com.vallavel.app.AppTestSupport;
 import com.vallavel.business.exceptions.ServerUnauthorizedException;
 import com.vallavel.business.net.ServerApi;
+import com.vallavel.business.net.requests.Credentials;
 import com.vallavel.domain.Account;
 import com.vallavel.domain.Radio;
 
@@ -25,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The rules the favorite screens rest on: no session, no favorites; a loaded list refuses a second
- * add and a remove of a non-favorite; each account sees its own list.
+ * add and a remove of a non-favorite; a list not yet loaded is fetched from the server; each
+ * account sees its own list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteManagerTest extends AppTestSupport {
@@ -62,6 +64,25 @@ public class FavoriteManagerTest extends AppTestSupport {
         waitUntil("bob's favorites", () -> mFavorites.isInFavorites("r-harbor-fm") != null);
         assertFalse(mFavorites.isInFavorites("r-harbor-fm"));
         assertEquals(Arrays.asList(), uids(mFavorites.fetchFavoriteList().toBlocking().first()));
+    }
+
+    /** An add or remove before the list is loaded leaves the next fetch to the server's list. */
+    @Test
+    public void addAndRemoveBeforeLoadKeepServerList() {
+        final Account alice = ServerApi.getInstance().signIn(new Credentials("alice@example.com", "alice-pass-1")).toBlocking().first();
+        SessionManager.getInstance().saveSession(alice);
+        final Radio cityTalk = radio("r-city-talk");
+        try {
+            mFavorites.addToFavorite(cityTalk).toBlocking().first();
+            assertEquals(Arrays.asList("r-harbor-fm", "r-radio-rivage", "r-city-talk"),
+                    uids(mFavorites.fetchFavoriteList().toBlocking().first()));
+            LoginManager.getInstance().logout();
+            SessionManager.getInstance().saveSession(alice);
+            mFavorites.removeFromFavorite(cityTalk).toBlocking().first();
+            assertEquals(Arrays.asList("r-harbor-fm", "r-radio-rivage"), uids(mFavorites.fetchFavoriteList().toBlocking().first()));
+        } finally {
+            ServerApi.getInstance().removeRadioFromFavorites("r-city-talk", alice.getToken(), alice.getUid()).toBlocking().first();
+        }
     }
 
     private static Radio radio(String uid) {

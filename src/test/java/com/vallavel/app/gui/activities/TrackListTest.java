@@ -22,12 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Track list: the last tracks of a playlist radio, newest first with the on-air label on it, and
- * a row's web action starts a web search for that track.
+ * a row's web action starts a web search for that track, also on a row scrolled off screen and back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +57,14 @@ public class TrackListTest extends AppTestSupport {
         assertEquals(Intent.ACTION_WEB_SEARCH, search.getAction());
         assertEquals(shown.get(1).getArtistName() + " , " + shown.get(1).getTitle(),
                 search.getStringExtra(SearchManager.QUERY));
+
+        // Row 0 scrolled off screen and back comes from the view cache, without a new bind.
+        final int offScreen = recycler.getChildAt(0).getHeight() + 1;
+        recycler.scrollBy(0, offScreen);
+        recycler.scrollBy(0, -offScreen);
+        recycler.getChildAt(0).findViewById(R.id.rad_view_track_item_web_button).performClick();
+        final Intent again = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no web search from the row scrolled back", again);
+        assertEquals(shown.get(0).getArtistName() + " , " + shown.get(0).getTitle(), again.getStringExtra(SearchManager.QUERY));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.Duration;
 import java.util.Collections;
@@ -84,6 +85,24 @@ public class FavoritesTabTest extends AppTestSupport {
         } finally {
             ServerApi.getInstance().removeRadioFromFavorites("r-city-talk", bob.getToken(), bob.getUid()).toBlocking().first();
         }
+    }
+
+    /** An error right after an empty list drops the empty message's pending fade-in. */
+    @Test
+    public void errorAfterEmptyListKeepsEmptyMessageHidden() throws Exception {
+        LoginManager.getInstance().login("bob@example.com", "bob-pass-2").toBlocking().first();
+        final Activity activity = launchApp();
+        clickText(activity.getWindow().getDecorView(), context().getString(R.string.rad_favorites));
+        final View page = favoritesPage(activity);
+        waitUntil("empty message", () -> settled(page).contains(context().getString(R.string.rad_empty)));
+
+        final FavoriteListFragment fragment = findFragment(((FragmentActivity) activity).getSupportFragmentManager(),
+                FavoriteListFragment.class);
+        fragment.setData(new ArrayList<>());
+        fragment.showError(new Exception(), false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(page.findViewById(R.id.rad_fragment_favorite_radio_list_empty_view).isShown());
+        assertTrue(page.findViewById(R.id.rad_fragment_favorite_radio_list_error_view).isShown());
     }
 
     /** Lets the empty message's delayed fade-in run first. */

@@ -76,7 +76,8 @@ public class RadioDetailsTabsTest extends AppTestSupport {
     private static Activity openDetails(String uid) throws Exception {
         final Activity details = Robolectric.buildActivity(RadioDetailsActivity.class, new RadioDetailsActivityIntentBuilder(
                 ServerApi.getInstance().fetchRadioDetails(uid).toBlocking().first()).build(context())).setup().get();
-        waitUntil("tabs", () -> ((TabLayout) details.findViewById(R.id.rad_fragment_radio_details_tab_layout)).getTabCount() > 0);
+        waitUntil("tabs", () -> ((TabLayout) details.findViewById(R.id.rad_fragment_radio_details_tab_layout)).getTabCount() > 0
+                && details.findViewById(R.id.rad_fragment_radio_details_content_view).isShown());
         return details;
     }
 

@@ -1,6 +1,7 @@
 package com.vallavel.app.gui.fragments;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -15,6 +16,7 @@ import com.vallavel.app.AppTestSupport;
 import com.squareup.otto.Subscribe;
 import com.vallavel.app.R;
 import com.vallavel.app.bus.EventSearch;
+import com.vallavel.app.gui.activities.RadioDetailsActivity;
 import com.vallavel.app.gui.activities.SearchActivity;
 import com.vallavel.app.gui.activities.SearchActivityIntentBuilder;
 import com.vallavel.app.gui.views.layouts.SearchBox;
@@ -33,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +78,8 @@ public class SearchTest extends AppTestSupport {
     }
 
     /**
-     * Under three letters nothing is searched and the genres stay; quick keystrokes post only the
-     * last term; an empty search clears the results.
+     * Under three letters nothing is searched and the genres stay, also once a term is shortened
+     * below three; quick keystrokes post only the last term; an empty search clears the results.
      */
     @Test
     public void searchRulesOnTheTypedTerm() throws Exception {
@@ -92,7 +95,9 @@ public class SearchTest extends AppTestSupport {
             }
         });
 
-        type(search, "ja");
+        // "jaz" shortened to "ja" before its 400 ms are up: the pending "jaz" is not posted.
+        type(search, "jaz");
+        editText(search).getText().delete(2, 3);
         Thread.sleep(600);
         waitUntil("idle", () -> true);
         assertEquals(new ArrayList<String>(), posted);
@@ -108,6 +113,27 @@ public class SearchTest extends AppTestSupport {
         waitUntil("cleared results", () -> ((RecyclerView) page(search, SearchQueryFragment.class)
                 .findViewById(R.id.rad_fragment_base_search_list_search_recycler_view)).getAdapter().getItemCount() == 0);
         assertTrue(texts(screen).containsAll(ROOT_GENRES));
+    }
+
+    /** A result row still opens its radio's details once the results page's view was made again. */
+    @Test
+    public void resultRowOpensDetailsAfterPageViewRecreated() throws Exception {
+        final FragmentActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new SearchActivityIntentBuilder().build(context())).setup().get();
+        waitUntil("root genres", () -> texts(search.getWindow().getDecorView()).containsAll(ROOT_GENRES));
+        type(search, "jaz");
+        waitUntil("radio results", () -> texts(page(search, SearchQueryFragment.class)).contains("Midnight Lounge"));
+
+        final Fragment results = findFragment(search.getSupportFragmentManager(), SearchQueryFragment.class);
+        results.getFragmentManager().beginTransaction().detach(results).commitNow();
+        results.getFragmentManager().beginTransaction().attach(results).commitNow();
+        // The new view starts with no rows shown; a search fills it again.
+        editText(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("rows again", () -> rowWithText(results.getView(), "Midnight Lounge") != null);
+        rowWithText(results.getView(), "Midnight Lounge").performClick();
+        final Intent details = shadowOf(search).getNextStartedActivity();
+        assertNotNull("no details opened", details);
+        assertEquals(RadioDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
     /** Types the letters one by one, as the keyboard does. */
