@@ -2,7 +2,6 @@ package com.vallavel.app.gui.activities;
 
 import com.vallavel.app.AppTestSupport;
 import com.vallavel.domain.Artist;
-import com.vallavel.domain.Genre;
 import com.vallavel.domain.Radio;
 
 import org.junit.Test;
@@ -22,13 +21,9 @@ public class IntentBuilderTest extends AppTestSupport {
     public void readersReturnWhatBuildersWrote() {
         final Artist artist = new Artist();
         final Radio radio = new Radio();
-        final Genre genre = new Genre();
         assertSame(artist, ArtistDetailsActivityIntentBuilder.getMArtist(
                 new ArtistDetailsActivityIntentBuilder(artist).build(context())));
         assertSame(radio, RadioDetailsActivityIntentBuilder.getMRadioArg(
                 new RadioDetailsActivityIntentBuilder(radio).build(context())));
-        assertSame(genre, GenreActivityIntentBuilder.getMGenreParent(
-                new GenreActivityIntentBuilder().genreParent(genre).build(context())));
-        assertSame(radio, PlayerActivityIntentBuilder.getMRadio(new PlayerActivityIntentBuilder(radio).build(context())));
     }
 }

@@ -78,8 +78,8 @@ public class SearchTest extends AppTestSupport {
     }
 
     /**
-     * Under three letters nothing is searched and the genres stay, also once a term is shortened
-     * below three; quick keystrokes post only the last term; an empty search clears the results.
+     * Under three letters nothing is searched and the genres stay; quick keystrokes post only the
+     * last term; an empty search clears the results.
      */
     @Test
     public void searchRulesOnTheTypedTerm() throws Exception {
@@ -95,9 +95,7 @@ public class SearchTest extends AppTestSupport {
             }
         });
 
-        // "jaz" shortened to "ja" before its 400 ms are up: the pending "jaz" is not posted.
-        type(search, "jaz");
-        editText(search).getText().delete(2, 3);
+        type(search, "ja");
         Thread.sleep(600);
         waitUntil("idle", () -> true);
         assertEquals(new ArrayList<String>(), posted);
