@@ -25,6 +25,9 @@ import rx.Subscription;
  */
 public class CurrentTrackManager
 {
+    /** Seconds between polls unless the track asks for a longer delay, and after a failed fetch. */
+    private static final long DEFAULT_POLL_INTERVAL_SECONDS = 15;
+
     //region Private Members
     private CurrentTrack mCurrentTrack;
     /**
@@ -148,7 +151,7 @@ public class CurrentTrackManager
                 {
                     // Default 15 s between polls. A longer server callback delay is used plus a 10
                     // s margin, so 30000 ms gives 30 s and then 40 s.
-                    long metaDataPollInterval = 15;
+                    long metaDataPollInterval = DEFAULT_POLL_INTERVAL_SECONDS;
 
                     // Converting truncates, so 15999 ms becomes 15 s and stays at the default.
                     long trackPollDelay = TimeUnit.MILLISECONDS.toSeconds(currentTrack.getTrack().getCallbackDelayMillis());
@@ -180,7 +183,7 @@ public class CurrentTrackManager
                 super.onError(e);
                 // A failed immediate fetch polls again after the default interval, where a failed
                 // tick only waits for the next one.
-                startPolling(aRadio, 15);
+                startPolling(aRadio, DEFAULT_POLL_INTERVAL_SECONDS);
             }
         });
     }

@@ -91,9 +91,7 @@ public class SearchFragment extends BaseFragment {
                 showSearch(term.length() >= 3);
                 // Each keystroke cancels the pending post, so only a term of three characters or
                 // more left unchanged for 400 ms reaches the bus.
-                if (mDelaySubscription != null) {
-                    mDelaySubscription.unsubscribe();
-                }
+                cancelDelayedSearch();
                 if (term.length() >= 3) {
                     // Observable.delay emits on a computation scheduler by default, so the bus
                     // post runs off the main thread.
@@ -110,9 +108,7 @@ public class SearchFragment extends BaseFragment {
             @Override
             public void onSearch(String searchTerm) {
                 // An explicit search posts at once and cancels the pending delayed post.
-                if (mDelaySubscription != null) {
-                    mDelaySubscription.unsubscribe();
-                }
+                cancelDelayedSearch();
                 BusProvider.getBus().post(new EventSearch(searchTerm));
             }
 
@@ -152,9 +148,13 @@ public class SearchFragment extends BaseFragment {
         // The listener is cleared and the pending post cancelled before the views are unbound, so
         // no callback touches released views.
         mSearchBox.setSearchListener(null);
+        cancelDelayedSearch();
+        super.onDestroyView();
+    }
+
+    private void cancelDelayedSearch() {
         if (mDelaySubscription != null)
             mDelaySubscription.unsubscribe();
-        super.onDestroyView();
     }
 
     @Override
