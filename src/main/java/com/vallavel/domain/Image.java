@@ -30,22 +30,22 @@ public class Image {
      */
     public static String getUrl(String url, @Type int type) {
         double ratio = DeviceInfoUtil.getDensity(AppContext.get());
-        int baseUrl;
+        int size;
 
         switch (type) {
             case THUMB:
-                baseUrl = 48;
+                size = 48;
                 break;
             case HEADER:
-                baseUrl = 128;
+                size = 128;
                 break;
             case MEDIUM:
-                baseUrl = 200;
+                size = 200;
                 break;
             case LARGE:
             // Unknown types fall back to the largest size.
             default:
-                baseUrl = 400;
+                size = 400;
                 break;
         }
 
@@ -54,8 +54,8 @@ public class Image {
         }
 
         // The compound assignment truncates to int. For example, 128 × 1.33 becomes 170.
-        baseUrl *= ratio;
+        size *= ratio;
         // Replaces every /digits/ path segment, not just the first one.
-        return StringUtils.replacePattern(url, "/([0-9]+)/", "/" + baseUrl + "/");
+        return StringUtils.replacePattern(url, "/([0-9]+)/", "/" + size + "/");
     }
 }

@@ -38,10 +38,10 @@ public class Track implements Parcelable {
 
     /**
      * The stored cover value is not returned directly; it is passed through Image.getUrl together
-     * with the requested radius.
+     * with the requested image type.
      */
-    public String getCoverUrl(int radius) {
-        return Image.getUrl(mCoverUrl, radius);
+    public String getCoverUrl(int type) {
+        return Image.getUrl(mCoverUrl, type);
     }
 
     public Long getCallbackDelayMillis() {

@@ -19,7 +19,7 @@ public class CompatHelper {
     public static void removeOnGlobalLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
         if (view != null) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 view.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
             } else {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
@@ -31,7 +31,7 @@ public class CompatHelper {
      * setBackground only exists from API 16, so older releases fall back to the deprecated call.
      */
     public static void setBackgroundDrawable(View view, Drawable drawable) {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(drawable);
         } else {
             view.setBackground(drawable);

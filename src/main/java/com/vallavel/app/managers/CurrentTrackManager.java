@@ -95,8 +95,8 @@ public class CurrentTrackManager
     @Subscribe
     public void onEventRadio(EventRadio anEventRadio)
     {
-        // Polling only continues while the radio is playing (state 1)
-        if (anEventRadio.getState() != 1)
+        // Polling only continues while the radio is playing
+        if (anEventRadio.getState() != PlayerManager.STATE_PLAY)
         {
             stopPolling();
         }

@@ -20,6 +20,7 @@ import com.vallavel.app.receivers.PauseMediaReceiver;
 import com.vallavel.app.receivers.PlayMediaReceiver;
 import com.vallavel.basemodule.bus.BusProvider;
 import com.vallavel.domain.CurrentTrack;
+import com.vallavel.domain.Image;
 import com.vallavel.domain.Radio;
 import com.vallavel.domain.Track;
 import com.squareup.otto.Subscribe;
@@ -102,19 +103,19 @@ public class NotificationManager
 
         switch (anEvent.getState())
         {
-            // State 0 shows the paused look, 1 the playing look, and 2 removes the notification.
-            case 0:
+            // Pause shows the paused look, play the playing look, and stop removes the notification.
+            case PlayerManager.STATE_PAUSE:
                 updateNotification(false, anEvent.getCurrentRadio(), currentTrackData);
                 break;
 
-            case 1:
-                // The play intent is built only on state 1 with the current radio, so a pause
+            case PlayerManager.STATE_PLAY:
+                // The play intent is built only on play with the current radio, so a pause
                 // before any play leaves the Play action with a null intent.
                 mPlayIntent = PendingIntent.getBroadcast(AppContext.get(), 0, PlayMediaReceiver.createIntent(AppContext.get(),anEvent.getCurrentRadio()), PendingIntent.FLAG_UPDATE_CURRENT);
                 updateNotification(true, anEvent.getCurrentRadio(), currentTrackData);
                 break;
 
-            case 2:
+            case PlayerManager.STATE_STOP:
                 stopNotification();
                 break;
             default:
@@ -207,7 +208,7 @@ public class NotificationManager
                     Bitmap logoBitmap = null;
                     try
                     {
-                        logoBitmap = Picasso.with(AppContext.get()).load(aRadio.getImageUrl(0)).get();
+                        logoBitmap = Picasso.with(AppContext.get()).load(aRadio.getImageUrl(Image.THUMB)).get();
                     }
                     catch (IOException e)
                     {

@@ -16,6 +16,7 @@ import com.orhanobut.hawk.Hawk;
 import com.vallavel.app.bus.EventActivityLifecycle;
 import com.vallavel.app.bus.EventRadio;
 import com.vallavel.app.receivers.SettingsContentObserver;
+import com.vallavel.basemodule.PrefKeys;
 import com.vallavel.basemodule.bus.BusProvider;
 import com.vallavel.domain.Radio;
 import com.squareup.otto.Subscribe;
@@ -135,12 +136,12 @@ public class PlayerManager implements RadioListener {
     }
 
     private void updateLastPlayedRadio(Radio radio) {
-        Hawk.put("last_played_radio", radio);
+        Hawk.put(PrefKeys.LAST_PLAYED_RADIO, radio);
     }
 
     @Nullable
     public Radio getLastPlayedRadio() {
-        return Hawk.get("last_played_radio", null);
+        return Hawk.get(PrefKeys.LAST_PLAYED_RADIO, null);
     }
 
     @Nullable
@@ -175,8 +176,8 @@ public class PlayerManager implements RadioListener {
 
     @Subscribe
     public void onEventActivityLifecycle(EventActivityLifecycle event) {
-        // The value 1 registers the settings observer. Any other value unregisters it.
-        if (event.getEvent() == 1)
+        // ON_START registers the settings observer. Any other value unregisters it.
+        if (event.getEvent() == EventActivityLifecycle.ON_START)
             AppContext.get().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, mSettingsContentObserver);
         else {
             AppContext.get().getContentResolver().unregisterContentObserver(mSettingsContentObserver);

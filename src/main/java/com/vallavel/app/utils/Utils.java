@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.kennyc.bottomsheet.BottomSheet;
 import com.sellevex.toolkit.utils.SocialUtil;
 import com.vallavel.app.R;
+import com.vallavel.app.gui.adapters.TrackListAdapter;
 import com.vallavel.domain.Radio;
 import com.vallavel.domain.Track;
 
@@ -31,7 +32,7 @@ public class Utils {
         return intent;
     }
 
-    // actionType: 0 = search in store, 1 = search on the web, 2 = share
+    // actionType: one of TrackListAdapter's ACTION_TYPE_* values
     public static void handleActionType(final FragmentActivity activity, final Radio radio, final Track track, int actionType) {
 
         // The query is the artist, then " , ", then the title. For example, "Artist , Title". With
@@ -40,13 +41,13 @@ public class Utils {
         final String query = artistName + track.getTitle();
         // Any other action type does nothing.
         switch (actionType) {
-            case 0:
+            case TrackListAdapter.ACTION_TYPE_SEARCH_STORE:
                 activity.startActivity(Utils.searchStoreIntent(query));
                 break;
-            case 1:
+            case TrackListAdapter.ACTION_TYPE_SEARCH_WEB:
                 activity.startActivity(Utils.searchWeb(query));
                 break;
-            case 2:
+            case TrackListAdapter.ACTION_TYPE_SHARE:
                 // The share uses the radio's name and page URL, not the track query built above.
                 final BottomSheet shareBottomSheet = BottomSheet.createShareBottomSheet(activity, Utils.getRadioShareIntent(radio), R.string.rad_share_track_sheet_title, true);
                 // A null sheet is skipped instead of shown.

@@ -13,6 +13,8 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
+import java.net.HttpURLConnection;
+
 /**
  * Signs in and out. A successful sign-in saves the account as the session and posts EventLogin;
  * logout removes it and posts EventLogout.
@@ -63,7 +65,7 @@ public class LoginManager {
             @Override
             public Observable<Account> call(Throwable e) {
                 if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null
-                        && ((RetrofitError) e).getResponse().getStatus() == 401) {
+                        && ((RetrofitError) e).getResponse().getStatus() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     return Observable.error(new ServerUnauthorizedException(e));
                 }
                 return Observable.error(e);

@@ -3,6 +3,7 @@ package com.vallavel.business.managers;
 import android.support.annotation.Nullable;
 
 import com.orhanobut.hawk.Hawk;
+import com.vallavel.basemodule.PrefKeys;
 import com.vallavel.business.exceptions.ServerUnauthorizedException;
 import com.vallavel.domain.Account;
 
@@ -58,7 +59,7 @@ public class SessionManager {
     public Account getSession() {
         // Returns null when nothing is stored under "account"; that null is what isSessionValid
         // treats as "no session".
-        return Hawk.get("account", null);
+        return Hawk.get(PrefKeys.ACCOUNT, null);
     }
 
     /**
@@ -101,7 +102,7 @@ public class SessionManager {
      */
     public void removeSession() {
         // The key must match the one used by getSession and saveSession.
-        Hawk.delete("account");
+        Hawk.delete(PrefKeys.ACCOUNT);
     }
 
     /**
@@ -109,6 +110,6 @@ public class SessionManager {
      * @param account the current session {@link com.vallavel.domain.Account}
      */
     public void saveSession(Account account) {
-        Hawk.put("account", account);
+        Hawk.put(PrefKeys.ACCOUNT, account);
     }
 }

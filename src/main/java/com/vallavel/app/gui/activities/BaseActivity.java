@@ -95,13 +95,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Subscribe
             public void onEventOnRadioEvent(EventRadio event) {
-                // States 0 and 1 show the player; any other state hides it.
-                final boolean shouldShow = event.getState() == 1
-                        || event.getState() == 0;
-                // Animates on the first state 1, when no floating player exists yet, and always on
-                // state 2.
-                final boolean shouldAnimate = (event.getState() == 1 && mFloatingPlayer == null)
-                        || (event.getState() == 2);
+                // Play and pause show the player; any other state hides it.
+                final boolean shouldShow = event.getState() == PlayerManager.STATE_PLAY
+                        || event.getState() == PlayerManager.STATE_PAUSE;
+                // Animates on the first play, when no floating player exists yet, and always on
+                // stop.
+                final boolean shouldAnimate = (event.getState() == PlayerManager.STATE_PLAY && mFloatingPlayer == null)
+                        || (event.getState() == PlayerManager.STATE_STOP);
                 showCurrentlyPlaying(shouldShow, shouldAnimate);
             }
 

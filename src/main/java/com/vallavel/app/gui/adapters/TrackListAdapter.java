@@ -37,7 +37,7 @@ public class TrackListAdapter
     /**
      * On search in store item selection listener.
      */
-    public static final int ACTION_TYPE_SEACH_STORE = 0;
+    public static final int ACTION_TYPE_SEARCH_STORE = 0;
 
     /**
      * On search in web item selection listener.
@@ -85,9 +85,9 @@ public class TrackListAdapter
     }
 
     @Override
-    public void bindViewHolder(TrackViewHolder captionViewHolder, Context context, int position)
+    public void bindViewHolder(TrackViewHolder holder, Context context, int position)
     {
-        TrackItemView trackItemView = (TrackItemView) captionViewHolder.getRootView();
+        TrackItemView trackItemView = (TrackItemView) holder.getRootView();
         trackItemView.setTrack(getItem(position));
 
         // Only the selected position shows the on-air label; every other row hides it, because
@@ -110,16 +110,16 @@ public class TrackListAdapter
     final void onActionClicked(int position, int actionType)
     {
         if (mOnActionListener != null) {
-            // Any actionType other than 0, 1 or 2 is reported to the listener as -1.
+            // Any actionType other than the three ACTION_TYPE_* values is reported to the listener as -1.
             int action = -1;
             switch (actionType) {
-                case 0:
-                    action = ACTION_TYPE_SEACH_STORE;
+                case ACTION_TYPE_SEARCH_STORE:
+                    action = ACTION_TYPE_SEARCH_STORE;
                     break;
-                case 1:
+                case ACTION_TYPE_SEARCH_WEB:
                     action = ACTION_TYPE_SEARCH_WEB;
                     break;
-                case 2:
+                case ACTION_TYPE_SHARE:
                     action = ACTION_TYPE_SHARE;
                     break;
             }

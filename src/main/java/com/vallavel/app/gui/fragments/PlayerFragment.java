@@ -28,6 +28,7 @@ import com.vallavel.app.managers.CurrentTrackManager;
 import com.vallavel.app.utils.BlurTransform;
 import com.vallavel.app.utils.Utils;
 import com.vallavel.domain.CurrentTrack;
+import com.vallavel.domain.Image;
 import com.vallavel.domain.Radio;
 import com.vallavel.domain.Track;
 import com.squareup.otto.Subscribe;
@@ -168,12 +169,12 @@ public class PlayerFragment extends BaseFragment {
 
     private void updatePicture(@Nullable Track track) {
         String imageUrl = null;
-        // Falls back to the radio's image when there is no track or the track has no cover at size
-        // 1.
-        if (track != null && track.getCoverUrl(1) != null) {
-            imageUrl = track.getCoverUrl(1);
+        // Falls back to the radio's image when there is no track or the track has no cover at
+        // HEADER size.
+        if (track != null && track.getCoverUrl(Image.HEADER) != null) {
+            imageUrl = track.getCoverUrl(Image.HEADER);
         } else {
-            imageUrl = mRadio.getImageUrl(3);
+            imageUrl = mRadio.getImageUrl(Image.LARGE);
         }
 
         loadImage(imageUrl);

@@ -37,6 +37,7 @@ import com.vallavel.app.gui.views.widgets.CustomRatingBar;
 import com.vallavel.app.utils.BlurTransform;
 import com.vallavel.basemodule.exceptions.DeveloperException;
 import com.vallavel.domain.Genre;
+import com.vallavel.domain.Image;
 import com.vallavel.domain.Radio;
 import com.squareup.picasso.Picasso;
 
@@ -177,7 +178,7 @@ public class RadioDetailsFragment extends MvpLceFragment<Radio, RadioDetailsMvpV
         // A 200x200 centre-cropped copy is enough for a blurred background, and keeping it small
         // keeps the blur cheap.
         Picasso.with(getContext())
-                .load(radio.getImageUrl(1))
+                .load(radio.getImageUrl(Image.HEADER))
                 .resize(200, 200)
                 .centerCrop()
                 .noFade()
@@ -187,7 +188,7 @@ public class RadioDetailsFragment extends MvpLceFragment<Radio, RadioDetailsMvpV
         // Same image unblurred, sized to the view with fit(), so the view must already be measured
         // when the load runs.
         Picasso.with(getContext())
-                .load(radio.getImageUrl(1))
+                .load(radio.getImageUrl(Image.HEADER))
                 .centerCrop()
                 .fit()
                 .placeholder(R.drawable.rad_bg_placeholder_medium)

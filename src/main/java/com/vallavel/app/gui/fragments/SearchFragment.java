@@ -161,8 +161,7 @@ public class SearchFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result that arrives after the fragment is detached is ignored.
         if (isAdded()) {
-            // 1234 is the voice recognition request code
-            if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == SearchBox.REQUEST_CODE_VOICE && resultCode == Activity.RESULT_OK) {
                 ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (!ListUtils.isEmpty(matches)) {
                     // Only the first, most likely match is used; an empty or missing list leaves

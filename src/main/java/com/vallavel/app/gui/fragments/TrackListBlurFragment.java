@@ -13,6 +13,7 @@ import com.vallavel.app.R;
 import com.vallavel.app.gui.views.layouts.TrackListView;
 import com.vallavel.app.utils.BlurTransform;
 import com.vallavel.app.utils.Utils;
+import com.vallavel.domain.Image;
 import com.vallavel.domain.Radio;
 import com.vallavel.domain.Track;
 import com.squareup.picasso.Picasso;
@@ -50,7 +51,7 @@ public class TrackListBlurFragment extends BaseFragment {
      */
     final void updateBackgroundView(Track track) {
         Picasso.with(getContext())
-                .load(track.getCoverUrl(2))
+                .load(track.getCoverUrl(Image.MEDIUM))
                 .resize(200, 200)
                 .centerCrop()
                 .noFade()

@@ -65,7 +65,7 @@ public class FavoriteListPresenter extends MvpRxPresenter<FavoriteListMvpView, L
 
     @Subscribe
     public void onEventRadioFavorite(EventRadioFavorite event) {
-        if (event.getState() == 0) {
+        if (event.getState() == EventRadioFavorite.STATE_ADDED) {
             getView().onAdd(event.getRadio());
         } else {
             getView().onRemove(event.getRadio());

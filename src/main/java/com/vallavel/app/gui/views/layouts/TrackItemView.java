@@ -47,7 +47,7 @@ public class TrackItemView extends FrameLayout
         mArtistTextView = (TextView) findViewById(R.id.rad_view_track_item_artist_text_view);
         mTitleTextView = (TextView) findViewById(R.id.rad_view_track_item_title_text_view);
         mOnAirTextView = (TextView) findViewById(R.id.rad_view_track_item_on_air_text_view);
-        findViewById(R.id.rad_view_track_item_store_button).setOnClickListener(v -> onClickAction(TrackListAdapter.ACTION_TYPE_SEACH_STORE));
+        findViewById(R.id.rad_view_track_item_store_button).setOnClickListener(v -> onClickAction(TrackListAdapter.ACTION_TYPE_SEARCH_STORE));
         findViewById(R.id.rad_view_track_item_web_button).setOnClickListener(v -> onClickAction(TrackListAdapter.ACTION_TYPE_SEARCH_WEB));
         findViewById(R.id.rad_view_track_item_share_button).setOnClickListener(v -> onClickAction(TrackListAdapter.ACTION_TYPE_SHARE));
     }

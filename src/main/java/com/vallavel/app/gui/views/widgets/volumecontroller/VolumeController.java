@@ -22,7 +22,7 @@ public class VolumeController
     public void init()
     {
         // isVolumeFixed only exists from API 21, and on older devices the bar stays enabled.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             mVolumeSeekBar.setEnabled(!mAudioManager.isVolumeFixed());
         }
