@@ -37,8 +37,7 @@ public abstract class BaseRecyclerListAdapter<VH extends BaseInternalRecyclerAda
      */
     @Override
     public final VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        final VH holder = createHolderView(viewGroup.getContext(), viewGroup, viewType);
-        return holder;
+        return createHolderView(viewGroup.getContext(), viewGroup, viewType);
     }
 
     public abstract VH createHolderView(Context context, ViewGroup viewGroup, int viewType);

@@ -14,8 +14,7 @@ import com.vallavel.app.managers.PlayerManager;
 public class CancelMediaReceiver extends BroadcastReceiver {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, CancelMediaReceiver.class);
-        return intent;
+        return new Intent(context, CancelMediaReceiver.class);
     }
 
     @Override

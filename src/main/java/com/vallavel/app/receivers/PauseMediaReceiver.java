@@ -14,8 +14,7 @@ import com.vallavel.app.managers.PlayerManager;
 public class PauseMediaReceiver extends BroadcastReceiver {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, PauseMediaReceiver.class);
-        return intent;
+        return new Intent(context, PauseMediaReceiver.class);
     }
 
     @Override

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         BusProvider.getBus().register(mEventBusListener);
         mDebugDrawer = new DebugDrawer.Builder(this).modules(getDrawerModules()).build();
         // Shows the player without animation when playing or when a radio was played earlier.
-        showCurrentlyPlaying(PlayerManager.getInstance().isPlaying() || (PlayerManager.getInstance().getLastPlayedRadio() != null) ? true : false, false);
+        showCurrentlyPlaying(PlayerManager.getInstance().isPlaying() || PlayerManager.getInstance().getLastPlayedRadio() != null, false);
 
     }
 

@@ -33,8 +33,7 @@ public class GenreRadioListActivity extends SingleFragmentActivity {
     @Override
     protected GenreRadioListFragment createFragment(Intent intent) {
         // Injection has already run in BaseActivity.onCreate, so mGenre is set.
-        final GenreRadioListFragmentBuilder genreRadioListFragmentBuilder = new GenreRadioListFragmentBuilder(mGenre);
-        return genreRadioListFragmentBuilder.build();
+        return new GenreRadioListFragmentBuilder(mGenre).build();
     }
 
     @Override

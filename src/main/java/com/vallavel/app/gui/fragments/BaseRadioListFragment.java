@@ -52,7 +52,7 @@ public abstract class BaseRadioListFragment<MvpRadioListMvpView extends MvpLceVi
         mAdapter = getAdapter();
 
         mAdapter.setOnListItemClickListener((view, position) -> {
-            Radio radio = (Radio) mAdapter.getItem(position);
+            Radio radio = mAdapter.getItem(position);
             startActivity(new RadioDetailsActivityIntentBuilder(radio).build(getActivity()));
         });
         // Changes made straight on the adapter are pushed back into the base LCE data, so

@@ -76,7 +76,7 @@ public abstract class BaseSearchFragment<SearchMvpView extends BaseSearchMvpView
 
         // Set with each view, since onDestroyView clears it and onCreate does not run again.
         mAdapter.setOnListItemClickListener((clickedView, position) -> {
-            Radio radio = (Radio) mAdapter.getItem(position);
+            Radio radio = mAdapter.getItem(position);
             startActivity(new RadioDetailsActivityIntentBuilder(radio).build(getActivity()));
         });
 
