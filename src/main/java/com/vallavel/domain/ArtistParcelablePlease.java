@@ -12,8 +12,8 @@ public class ArtistParcelablePlease {
     public static void readFromParcel(Artist target, Parcel in) {
         target.mName = in.readString();
         target.mImageUrl = in.readString();
-        byte mAlbumListIsNull = in.readByte();
-        if (mAlbumListIsNull == 1) {
+        byte hasAlbumList = in.readByte();
+        if (hasAlbumList == 1) {
             target.mAlbumList = new ArrayList<Album>();
             // The Album class loader is passed so readList can find Album's CREATOR.
             in.readList(target.mAlbumList, com.vallavel.domain.Album.class.getClassLoader());
@@ -21,15 +21,15 @@ public class ArtistParcelablePlease {
             target.mAlbumList = null;
         }
         target.mBiographyHtmlFormatted = in.readString();
-        byte mPlayingRadioListIsNull = in.readByte();
-        if (mPlayingRadioListIsNull == 1) {
+        byte hasPlayingRadioList = in.readByte();
+        if (hasPlayingRadioList == 1) {
             target.mPlayingRadioList = new ArrayList<Radio>();
             in.readList(target.mPlayingRadioList, com.vallavel.domain.Radio.class.getClassLoader());
         } else {
             target.mPlayingRadioList = null;
         }
-        byte mPictureListIsNull = in.readByte();
-        if (mPictureListIsNull == 1) {
+        byte hasPictureList = in.readByte();
+        if (hasPictureList == 1) {
             target.mPictureList = new ArrayList<Picture>();
             in.readList(target.mPictureList, com.vallavel.domain.Picture.class.getClassLoader());
         } else {

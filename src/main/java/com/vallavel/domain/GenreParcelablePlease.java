@@ -8,8 +8,8 @@ import android.os.Parcel;
  */
 public class GenreParcelablePlease {
     public static void readFromParcel(Genre target, Parcel in) {
-        byte mIdIsNull = in.readByte();
-        if (mIdIsNull == 1) {
+        byte hasId = in.readByte();
+        if (hasId == 1) {
             // Reads the int only when the flag is 1. Otherwise nothing follows before the name.
             target.mId = in.readInt();
         } else {

@@ -77,11 +77,11 @@ public abstract class BaseInternalRecyclerAdapter<VH extends BaseInternalRecycle
     }
 
     public  void deselectCurrentItem() {
-        final int previousSelectedPost = mSelectedItemPos;
+        final int previousSelectedPos = mSelectedItemPos;
         // POSITION_NONE and RecyclerView.NO_POSITION are both -1, so either marks "nothing
         // selected".
         mSelectedItemPos = RecyclerView.NO_POSITION;
-        notifyItemChanged(previousSelectedPost);
+        notifyItemChanged(previousSelectedPos);
     }
 
     public int getSelectedItemPos() {

@@ -101,8 +101,8 @@ public class RandomUtil {
     }
 
     public static String randomString(boolean isUpperCase) {
-        int i = randomInt(1, 32);
-        return isUpperCase ? randomString(i).toUpperCase() : randomString(i).toLowerCase();
+        int length = randomInt(1, 32);
+        return isUpperCase ? randomString(length).toUpperCase() : randomString(length).toLowerCase();
     }
 
     public static String randomAlphaNumericString(int length) {
@@ -122,8 +122,8 @@ public class RandomUtil {
     }
 
     public static String randomAlphaNumericString(boolean isUpperCase) {
-        int i = randomInt(1, 32);
-        return isUpperCase ? randomAlphaNumericString(i).toUpperCase() : randomAlphaNumericString(i).toLowerCase();
+        int length = randomInt(1, 32);
+        return isUpperCase ? randomAlphaNumericString(length).toUpperCase() : randomAlphaNumericString(length).toLowerCase();
     }
 
     public static Date randomDate() {
@@ -198,16 +198,16 @@ public class RandomUtil {
      * Inclusive of both endpoints; from must not be after to.
      */
     public static Date randomDate(GregorianCalendar from, GregorianCalendar to) {
-        long relativeTime = from.getTimeInMillis();
+        long fromTime = from.getTimeInMillis();
         long toTime = to.getTimeInMillis();
-        return new Date(randomLong(relativeTime, toTime));
+        return new Date(randomLong(fromTime, toTime));
     }
 
     public static GregorianCalendar randomCalendar(Calendar from, Calendar to) {
-        long relativeTime = from.getTimeInMillis();
+        long fromTime = from.getTimeInMillis();
         long toTime = to.getTimeInMillis();
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
-        gregorianCalendar.setTimeInMillis(randomLong(relativeTime, toTime));
+        gregorianCalendar.setTimeInMillis(randomLong(fromTime, toTime));
         return gregorianCalendar;
     }
 

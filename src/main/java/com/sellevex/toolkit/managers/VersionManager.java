@@ -22,7 +22,7 @@ public class VersionManager {
     private Context mContext;
     // Holds the first-launch flags as they were at initialize time. Later lookups never see the
     // values written afterwards.
-    private Map<String, Boolean> mIsFirsLaunchMap = new HashMap<>();
+    private Map<String, Boolean> mIsFirstLaunchMap = new HashMap<>();
 
     private VersionManager() {}
 
@@ -47,10 +47,10 @@ public class VersionManager {
         mContext = context;
         // Reading both flags before saving is what lets this launch still report true. Swapping
         // the order would make every launch report false.
-        mIsFirsLaunchMap.put(FIRST_LAUNCH_KEY, isStoredFirstLaunch(FIRST_LAUNCH_KEY));
-        mIsFirsLaunchMap.put(appVersionName, isStoredFirstLaunch(appVersionName));
+        mIsFirstLaunchMap.put(FIRST_LAUNCH_KEY, isStoredFirstLaunch(FIRST_LAUNCH_KEY));
+        mIsFirstLaunchMap.put(appVersionName, isStoredFirstLaunch(appVersionName));
         // Logs every flag captured for this launch, under this class's simple name.
-        for (Map.Entry<String, Boolean> stringBooleanEntry : mIsFirsLaunchMap.entrySet()) {
+        for (Map.Entry<String, Boolean> stringBooleanEntry : mIsFirstLaunchMap.entrySet()) {
             Twig.i(VersionManager.class.getSimpleName(), " : " + stringBooleanEntry.getKey() + " "
                     + String.valueOf(stringBooleanEntry.getValue()));
         }
@@ -83,7 +83,7 @@ public class VersionManager {
         // Only FIRST_LAUNCH_KEY and the version names passed to initialize have entries in the
         // map; this launch is not the first of any other version.
         checkInit();
-        return Boolean.TRUE.equals(mIsFirsLaunchMap.get(appVersionName));
+        return Boolean.TRUE.equals(mIsFirstLaunchMap.get(appVersionName));
     }
 
     /**
@@ -93,7 +93,7 @@ public class VersionManager {
      */
     public boolean isAppFirstLaunch() {
         checkInit();
-        return mIsFirsLaunchMap.get(FIRST_LAUNCH_KEY);
+        return mIsFirstLaunchMap.get(FIRST_LAUNCH_KEY);
     }
 
     /**

@@ -23,9 +23,9 @@ public class SlackClient {
     public static final String  SLACK_POST_MESSAGE  = "/chat.postMessage";
 
     // Channel and token are static, so all calls share the values from the last initialize.
-    private static String mChannel;
+    private static String sChannel;
 
-    private static String mSlackToken;
+    private static String sSlackToken;
 
     private static Slack sSlack;
 
@@ -57,8 +57,8 @@ public class SlackClient {
     // Must run before uploadFile or sendMessage, because both use sSlack, which this method
     // creates. Calling it again replaces the shared client and credentials.
     public static void initialize(String token, String channel) {
-        mChannel = channel;
-        mSlackToken = token;
+        sChannel = channel;
+        sSlackToken = token;
 
         OkHttpClient client = new OkHttpClient();
         // A one-minute limit applies separately to the read, write and connect phases.
@@ -78,14 +78,14 @@ public class SlackClient {
     // Reads fields directly from the builder, so build() is not needed to send. Fields left unset
     // are passed as null.
     public static void uploadFile(SlackFile.Builder builder, Callback<FileUploadResponse> callback) {
-        sSlack.uploadFile(mSlackToken, mChannel, builder.mTitle, builder.mFile, builder
+        sSlack.uploadFile(sSlackToken, sChannel, builder.mTitle, builder.mFile, builder
                 .mFileType, builder.mFileName, builder.mInitialComment, callback);
     }
 
     // The builder's fields go straight to the request, and the channel always comes from
     // initialize.
     public static void sendMessage(SlackMessage.Builder builder, Callback<JsonObject> callback) {
-        sSlack.postMessage(mSlackToken, mChannel, builder.mEmojiIconRef, builder.mUserName,
+        sSlack.postMessage(sSlackToken, sChannel, builder.mEmojiIconRef, builder.mUserName,
                 builder.mIconUrl, builder.mMessage, callback);
     }
 

@@ -81,7 +81,7 @@ public class LoaderView {
                        OnAnimationEnd onAnimationEnd,
                        int backgroundColorResId,
                        int wheelSizePx,
-                       int wheelWidhtPx,
+                       int wheelWidthPx,
                        boolean isClickable) {
 
         mViewGroup = new WeakReference<>(viewGroup);
@@ -129,8 +129,8 @@ public class LoaderView {
         }
 
         // Replaces the 8dp stroke set above, so this must come after that call and before build().
-        if (wheelWidhtPx > 0) {
-            builder.strokeWidth(wheelWidhtPx);
+        if (wheelWidthPx > 0) {
+            builder.strokeWidth(wheelWidthPx);
         }
 
         final CircularProgressDrawable progressDrawable = builder
@@ -233,16 +233,16 @@ public class LoaderView {
         onComplete(true, null);
     }
 
-    public void onSuccess(OnAnimationEnd mOnAnimationEnd) {
-        onComplete(true, mOnAnimationEnd);
+    public void onSuccess(OnAnimationEnd onAnimationEnd) {
+        onComplete(true, onAnimationEnd);
     }
 
     public void onError() {
         onComplete(false, null);
     }
 
-    public void onError(OnAnimationEnd mOnAnimationEnd) {
-        onComplete(false, mOnAnimationEnd);
+    public void onError(OnAnimationEnd onAnimationEnd) {
+        onComplete(false, onAnimationEnd);
     }
 
     public void onComplete(boolean isSuccess) {
@@ -257,11 +257,11 @@ public class LoaderView {
         // Completion after cancel is ignored, so the listener never fires for a cancelled loader.
         if (mIsCancelled) return;
 
-        final String s = isSuccess ? mSuccessMessage : mErrorMessage;
+        final String resultMessage = isSuccess ? mSuccessMessage : mErrorMessage;
 
         // With no result message the load text is hidden rather than left showing the loading
         // text.
-        if (s == null) {
+        if (resultMessage == null) {
             mLoadTextView.setVisibility(View.GONE);
         }
 
@@ -287,8 +287,8 @@ public class LoaderView {
                 mProgressBar.setVisibility(View.INVISIBLE);
 
                 mResultImageView.setVisibility(View.VISIBLE);
-                if (s != null) {
-                    mLoadTextView.setText(s);
+                if (resultMessage != null) {
+                    mLoadTextView.setText(resultMessage);
                 }
 
                 final Handler handler = new Handler();

@@ -95,24 +95,24 @@ public class NotificationManager
     {
         CurrentTrack currentTrack = CurrentTrackManager.getInstance().getCurrentTrack();
 
-        Track currentTrackData = null;
+        Track track = null;
         if (currentTrack != null)
         {
-            currentTrackData = currentTrack.getTrack();
+            track = currentTrack.getTrack();
         }
 
         switch (anEvent.getState())
         {
             // Pause shows the paused look, play the playing look, and stop removes the notification.
             case PlayerManager.STATE_PAUSE:
-                updateNotification(false, anEvent.getCurrentRadio(), currentTrackData);
+                updateNotification(false, anEvent.getCurrentRadio(), track);
                 break;
 
             case PlayerManager.STATE_PLAY:
                 // The play intent is built only on play with the current radio, so a pause
                 // before any play leaves the Play action with a null intent.
                 mPlayIntent = PendingIntent.getBroadcast(AppContext.get(), 0, PlayMediaReceiver.createIntent(AppContext.get(),anEvent.getCurrentRadio()), PendingIntent.FLAG_UPDATE_CURRENT);
-                updateNotification(true, anEvent.getCurrentRadio(), currentTrackData);
+                updateNotification(true, anEvent.getCurrentRadio(), track);
                 break;
 
             case PlayerManager.STATE_STOP:
@@ -132,14 +132,14 @@ public class NotificationManager
         // brought back.
         if (isPlaying)
         {
-            Track currentTrack = null;
-            CurrentTrack currentTrackData = event.getCurrentTrack();
-            if (currentTrackData != null)
+            Track track = null;
+            CurrentTrack currentTrack = event.getCurrentTrack();
+            if (currentTrack != null)
             {
-                currentTrack = currentTrackData.getTrack();
+                track = currentTrack.getTrack();
             }
 
-            updateNotification(isPlaying, PlayerManager.getInstance().getCurrentRadio(), currentTrack);
+            updateNotification(isPlaying, PlayerManager.getInstance().getCurrentRadio(), track);
         }
     }
 

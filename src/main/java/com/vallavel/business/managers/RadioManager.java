@@ -66,7 +66,7 @@ public class RadioManager {
     public Observable<List<Radio>> fetchFeaturedRadioList() {
         // Null until a first request emits, so only emitted lists are cached and a failed request
         // leaves the cache empty.
-        Observable<List<Radio>> searchRequest;
+        Observable<List<Radio>> request;
 
         //
         // We check if we already have the featured radios.
@@ -76,14 +76,14 @@ public class RadioManager {
         if (mFeaturedRadioList != null) {
             // Replays the cached list without reading the locale, so a country or language change
             // after the first fetch is not seen here.
-            searchRequest = Observable.just(mFeaturedRadioList);
+            request = Observable.just(mFeaturedRadioList);
         } else {
             // Locale values are read when this method is called, not when the returned Observable
             // is subscribed.
             CountryCode countryCode = LocaleManager.getInstance().getCurrentCountryCode();
             LanguageCode languageCode = LocaleManager.getInstance().getCurrentLanguageCode();
 
-            searchRequest = ServerApi.getInstance().fetchFeaturedRadioList(countryCode, languageCode)
+            request = ServerApi.getInstance().fetchFeaturedRadioList(countryCode, languageCode)
                     .doOnNext(new Action1<List<Radio>>() {
                         @Override
                         public void call(List<Radio> radios) {
@@ -94,7 +94,7 @@ public class RadioManager {
                     });
         }
 
-        return searchRequest;
+        return request;
     }
 
     /**
@@ -114,19 +114,19 @@ public class RadioManager {
      * @return Observable with a List of radios.
      */
     public Observable<List<Radio>> fetchNearbyRadioList() {
-        Observable<List<Radio>> searchRequest;
+        Observable<List<Radio>> request;
 
         // Same caching rule as the featured list: the first emitted list is kept for the lifetime
         // of the singleton.
         if (mNearbyRadioList != null) {
-            searchRequest = Observable.just(mNearbyRadioList);
+            request = Observable.just(mNearbyRadioList);
         } else {
             CountryCode countryCode = LocaleManager.getInstance().getCurrentCountryCode();
             LanguageCode languageCode = LocaleManager.getInstance().getCurrentLanguageCode();
 
             // This maps to the server's nearest-radios call; the names differ but it is the same
             // data.
-            searchRequest = ServerApi.getInstance().fetchNearestRadioList(countryCode, languageCode)
+            request = ServerApi.getInstance().fetchNearestRadioList(countryCode, languageCode)
                     .doOnNext(new Action1<List<Radio>>() {
                         @Override
                         public void call(List<Radio> radios) {
@@ -137,7 +137,7 @@ public class RadioManager {
                     });
         }
 
-        return searchRequest;
+        return request;
     }
 
     /**

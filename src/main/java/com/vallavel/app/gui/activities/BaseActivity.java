@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mEventBusListener = new Object() {
 
             @Subscribe
-            public void onEventOnRadioEvent(EventRadio event) {
+            public void onEventRadio(EventRadio event) {
                 // Play and pause show the player; any other state hides it.
                 final boolean shouldShow = event.getState() == PlayerManager.STATE_PLAY
                         || event.getState() == PlayerManager.STATE_PAUSE;
@@ -119,12 +119,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void showCurrentlyPlaying(boolean show, boolean animate) {
         // Layouts without this view get no floating player.
-        PlayerFloatingView mPlayerFloatingView = (PlayerFloatingView) findViewById(R.id.rad_activity_player_view);
-        if (mPlayerFloatingView != null) {
+        PlayerFloatingView playerFloatingView = (PlayerFloatingView) findViewById(R.id.rad_activity_player_view);
+        if (playerFloatingView != null) {
             if (show) {
                 // A new floating player is made on every show call, replacing the reference to the
                 // previous one.
-                mFloatingPlayer = FloatingPlayer.make(mPlayerFloatingView);
+                mFloatingPlayer = FloatingPlayer.make(playerFloatingView);
                 mFloatingPlayer.setCurrentRadio(PlayerManager.getInstance().getCurrentRadio());
                 mFloatingPlayer.showView(animate);
                 mFloatingPlayer.setCallback(new PlayerFloatingView.Callback() {

@@ -25,7 +25,7 @@ public class ArtistAdapter extends BaseRecyclerListAdapter<BaseInternalRecyclerA
     public void bindViewHolder(BaseInternalRecyclerAdapter.BaseItemViewHolder holder, Context context, int position)
     {
         // Safe as a cast only because every holder here is created with an ArtistView.
-        ArtistView artistTileView = (ArtistView) holder.getRootView();
-        artistTileView.setArtist(getItem(position));
+        ArtistView artistView = (ArtistView) holder.getRootView();
+        artistView.setArtist(getItem(position));
     }
 }

@@ -14,17 +14,17 @@ public class GenreAdapter extends BaseRecyclerListAdapter<BaseInternalRecyclerAd
     @Override
     public BaseInternalRecyclerAdapter.BaseItemViewHolder createHolderView(Context context, ViewGroup viewGroup, int viewType)
     {
-        GenreView gView = new GenreView(context);
+        GenreView genreView = new GenreView(context);
         // Each genre row fills the list width and wraps its height.
-        gView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new BaseInternalRecyclerAdapter.BaseItemViewHolder(gView);
+        genreView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new BaseInternalRecyclerAdapter.BaseItemViewHolder(genreView);
     }
 
     @Override
     public void bindViewHolder(BaseInternalRecyclerAdapter.BaseItemViewHolder holder, Context context, int position)
     {
         // Holders come only from createHolderView, which always makes a GenreView.
-        GenreView radioTileView = (GenreView) holder.getRootView();
-        radioTileView.setGenre(getItem(position));
+        GenreView genreView = (GenreView) holder.getRootView();
+        genreView.setGenre(getItem(position));
     }
 }

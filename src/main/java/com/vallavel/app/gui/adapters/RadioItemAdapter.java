@@ -38,9 +38,9 @@ public class RadioItemAdapter extends BaseRadioAdapter
     }
 
     @Override
-    public void bindViewHolder(BaseInternalRecyclerAdapter.BaseItemViewHolder captionViewHolder, Context context, int position)
+    public void bindViewHolder(BaseInternalRecyclerAdapter.BaseItemViewHolder holder, Context context, int position)
     {
-        RadioItemView radioItemView = (RadioItemView) captionViewHolder.getRootView();
+        RadioItemView radioItemView = (RadioItemView) holder.getRootView();
         // One strategy instance is shared by all rows, so it is repointed to the current radio
         // before each bind; it is left untouched when null.
         if (mDisplayStrategy != null)

@@ -192,23 +192,23 @@ public class ArtistDetailsFragment extends MvpLceFragment<Artist, ArtistDetailsM
             if (ListUtils.isEmpty(mArtist.getAlbumList()) && position > 0)
                 position += 1;
 
-            String string;
+            String title;
 
             switch (position) {
                 case 0:
-                    string = AppContext.get().getResources().getString(R.string.rad_artist_station_playing);
+                    title = AppContext.get().getResources().getString(R.string.rad_artist_station_playing);
                     break;
                 case 1:
-                    string = AppContext.get().getResources().getString(R.string.rad_artist_albums);
+                    title = AppContext.get().getResources().getString(R.string.rad_artist_albums);
                     break;
                 case 2:
-                    string = AppContext.get().getResources().getString(R.string.rad_artist_biography);
+                    title = AppContext.get().getResources().getString(R.string.rad_artist_biography);
                     break;
                 default:
                     throw new DeveloperException("No title for this position");
             }
 
-            return string;
+            return title;
         }
 
         @Override

@@ -27,25 +27,25 @@ public final class BioFragmentBuilder {
    * Fails fast when the fragment was created without this builder or without the "artist" key.
    */
   public static final void injectArguments(@NonNull BioFragment fragment) {
-    Bundle bundle_ = fragment.getArguments();
-    if(bundle_ == null) {
+    Bundle args = fragment.getArguments();
+    if(args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
     }
-    if(!bundle_.containsKey("artist")) {
+    if(!args.containsKey("artist")) {
       throw new IllegalStateException("required argument artist is not set");
     }
     // The key is present, but a stored null still reaches the field.
-    fragment.mArtist =((Artist) bundle_.getParcelable("artist"));
+    fragment.mArtist =((Artist) args.getParcelable("artist"));
   }
 
   @NonNull public BioFragment build() {
-    BioFragment fragment_ = new BioFragment();
-    fragment_.setArguments(mArguments);
-    return fragment_;
+    BioFragment fragment = new BioFragment();
+    fragment.setArguments(mArguments);
+    return fragment;
   }
 
-  @NonNull  public <F extends BioFragment> F build(@NonNull F fragment_) {
-    fragment_.setArguments(mArguments);
-    return fragment_;
+  @NonNull  public <F extends BioFragment> F build(@NonNull F fragment) {
+    fragment.setArguments(mArguments);
+    return fragment;
   }
 }

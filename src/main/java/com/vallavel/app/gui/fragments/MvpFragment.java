@@ -42,7 +42,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>>
     public abstract P createPresenter();
 
     /**
-     * Get the mPresenter instance
+     * Get the presenter instance
      *
      * @return The {@link MvpPresenter} for this view
      */
@@ -74,7 +74,7 @@ public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     /**
-     * Whether the mPresenter should be kept instead of destroyed and recreated.
+     * Whether the presenter should be kept instead of destroyed and recreated.
      *
      * @return true, if the fragment retains its instance and the hosting
      * activity is going through a configuration change; false otherwise.

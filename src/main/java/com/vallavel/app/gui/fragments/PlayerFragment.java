@@ -141,7 +141,7 @@ public class PlayerFragment extends BaseFragment {
         if(currentTrack != null && currentTrack.getRadioUrl().equals(mRadio.getStreamUrl())) {
             mCurrentTrack = currentTrack;
 
-            updateViewWithTrak(currentTrack.getTrack());
+            updateViewWithTrack(currentTrack.getTrack());
 
             updatePicture(currentTrack.getTrack());
         } else {
@@ -157,7 +157,7 @@ public class PlayerFragment extends BaseFragment {
         mTracklistImageButton.setVisibility(radio.isVallavelRadio() ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private void updateViewWithTrak(@NonNull Track track) {
+    private void updateViewWithTrack(@NonNull Track track) {
 
         mArtistNameTextView.setText(track.getArtistName());
         mCurrentSongNameTextView.setText(track.getTitle());
@@ -219,7 +219,7 @@ public class PlayerFragment extends BaseFragment {
         if(currentTrack == null) {
             updateView(mRadio);
         } else if(currentTrack.getRadioUrl().equals(mRadio.getStreamUrl()) ){
-            updateViewWithTrak(currentTrack.getTrack());
+            updateViewWithTrack(currentTrack.getTrack());
             updatePicture(currentTrack.getTrack());
         }
     }
