@@ -55,10 +55,10 @@ import org.apache.commons.lang3.StringUtils;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
+    private DebugDrawer mDebugDrawer;
     /**
      * Holds bus subscriptions that must be unregistered in onDestroy.
      */
-    private DebugDrawer mDebugDrawer;
     private Object mEventBusListener;
     private FloatingPlayer mFloatingPlayer;
     private Dialog mDialog;

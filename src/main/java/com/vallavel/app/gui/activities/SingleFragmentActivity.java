@@ -101,8 +101,8 @@ public abstract class SingleFragmentActivity extends BaseActivity
     {
         try
         {
-            // Assigning the BaseFragment result to OnBackPress casts it; a fragment that does not
-            // implement the interface throws ClassCastException, which is handled below.
+            // getSingleFragment casts the container's fragment; one that is not a BaseFragment
+            // throws ClassCastException, which is handled below.
             OnBackPress onBackPress = getSingleFragment();
             if (onBackPress != null)
             {
